@@ -1,0 +1,65 @@
+package com.ralmetec.lxapp.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.ralmetec.lxapp.R;
+import com.ralmetec.lxapp.base.BaseFragment;
+import com.ralmetec.lxapp.http.callback.JsonCallback;
+import com.ralmetec.lxapp.manager.Constants;
+import com.ralmetec.lxapp.ui.fragment.model.bean.VideoUrlBean;
+
+public class StoreFragment extends BaseFragment {
+    @BindView(R.id.ll_layout)
+    LinearLayout llLayout;
+
+    private AgentWeb mAgentWeb;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_store;
+    }
+
+
+    @Override
+    protected void initView(View view) {
+
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        netWork();
+    }
+
+    private void netWork(){
+        GetRequest request = OkGo.get("http://203.0.113.1/QT/DefaultF/GetVideoUrl");
+        request.headers("token", Constants.TOKEN);
+        request.headers("AppRq", "1");
+
+        request.execute(new JsonCallback<VideoUrlBean>() {
+            @Override
+            public void onSuccess(Response<VideoUrlBean> response) {
+                if (response.body().isIsSuccess()) {
+                    mAgentWeb = AgentWeb.with(getActivity())
+                            .setAgentWebParent(llLayout, -1, new LinearLayout.LayoutParams(-1, -1))
+                            .useDefaultIndicator(-1, 3)
+                            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                            .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                            .interceptUnkownUrl() //拦截找不到相关页面的Scheme
+                            .createAgentWeb()
+                            .ready()
+                            .go(response.body().getData().getVideoUrl());
+                }
+            }
+        });
+    }
+}

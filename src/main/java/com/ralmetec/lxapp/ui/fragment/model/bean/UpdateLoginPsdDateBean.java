@@ -1,0 +1,4 @@
+package com.ralmetec.lxapp.ui.fragment.model.bean;
+
+public class UpdateLoginPsdDateBean {
+}
