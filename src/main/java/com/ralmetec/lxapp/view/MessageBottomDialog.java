@@ -100,6 +100,9 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
                     adapter.notifyDataSetChanged();
                     EventBus.getDefault().post(new CommentsDateBean(posi,dateBean.getComments()));
                     etComment.setText("");
+                    imgEmpty.setVisibility(View.GONE);
+                    commentid = 0;
+                    touid = "";
                 }
                 CommonUtil.showToast(response.body().msg);
             }

@@ -139,8 +139,8 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                 currentPosition = position;
                 TXLog.e(TAG, "mVerticalViewPager, onPageSelected position = " + position);
                 PlayerInfo playerInfo = adapter.findPlayerInfo(currentPosition);
-                coverImageView = playerInfo.mCoverImageView;
                 if (playerInfo != null) {
+                    coverImageView = playerInfo.mCoverImageView;
                     playerInfo.txVodPlayer.setVodListener(HomeFragment.this);
                     bottomBar.setProgress(0);
                     playerInfo.txVodPlayer.seek(0);
@@ -421,7 +421,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
         if (response.code == 0) {
                 isShow=true;
                 List<VideoDateBean> videoDateBeans = response.info;
-                if (videoDateBeans.size() != 0 ) {
+                if (videoDateBeans.size() != 0 || pSize == 1) {
                     for (int i = 0; i < videoDateBeans.size(); i++) {
                         videoDateBeans.get(i).setWatch(false);
                     }
@@ -704,7 +704,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                 bundle.putString("id", itemData.getUserinfo().getID());
                 bundle.putString("oid", itemData.getUserinfo().getOID());
                 bundle.putInt("uid", itemData.getUid());
-                bundle.putString("sign", itemData.getUserinfo().getPopularizeLink());
+                bundle.putString("sign", itemData.getUserinfo().getSign());
                 bundle.putString("fanNum", itemData.getStat().getFans_count() + "");
                 bundle.putString("focusNum", itemData.getStat().getFocus_count() + "");
                 bundle.putString("friends", itemData.getStat().getFriends_count() + "");
@@ -822,9 +822,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
     }
 
     private void showRewardDialog(int videoid) {
-        if (dialog1 == null) {
-            dialog1 = new GiftBottomDialog(getActivity(), videoid);
-        }
+        dialog1 = new GiftBottomDialog(getActivity(), videoid);
         dialog1.show();
     }
 

@@ -1,0 +1,8 @@
+package com.ralmetec.lxapp.ui.menu.listener;
+
+import com.ralmetec.lxapp.http.model.EvcResponse;
+import com.ralmetec.lxapp.http.model.EmptyBean;
+
+public interface GetSaveEditBankStatusListener {
+    void GetSaveEditBankSuccess(EvcResponse<EmptyBean> response);
+}

@@ -1,0 +1,29 @@
+package com.ralmetec.lxapp.ui.menu.model.bean;
+
+import java.util.List;
+
+public class BankListDateBean {
+
+    private List<ListBean> List;
+
+    public List<ListBean> getList() {
+        return List;
+    }
+
+    public void setList(List<ListBean> List) {
+        this.List = List;
+    }
+
+    public static class ListBean {
+
+        private String BankName;
+
+        public String getBankName() {
+            return BankName;
+        }
+
+        public void setBankName(String BankName) {
+            this.BankName = BankName;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralmetec.lxapp.ui.menu.model.bean;
+
+public class QRCodeDateBean {
+
+    private String QRCode;
+    private String ReferralLink;
+
+    public String getQRCode() {
+        return QRCode;
+    }
+
+    public void setQRCode(String QRCode) {
+        this.QRCode = QRCode;
+    }
+
+    public String getReferralLink() {
+        return ReferralLink;
+    }
+
+    public void setReferralLink(String ReferralLink) {
+        this.ReferralLink = ReferralLink;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmetec.lxapp.ui.menu.model.bean;
+
+public class RealRZDateBean {
+
+    private String PostForm;
+
+    public String getPostForm() {
+        return PostForm;
+    }
+
+    public void setPostForm(String PostForm) {
+        this.PostForm = PostForm;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralmetec.lxapp.ui.task.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ralmetec.lxapp.R;
+import com.ralmetec.lxapp.base.BaseFragment;
+import com.ralmetec.lxapp.http.model.EvcResponse;
+import com.ralmetec.lxapp.ui.task.adapter.TaskListAdapter;
+import com.ralmetec.lxapp.ui.task.bean.TaskListBean;
+import com.ralmetec.lxapp.ui.task.listener.GetTaskListListener;
+import com.ralmetec.lxapp.ui.task.model.TaskListImpl;
+import com.ralmetec.lxapp.ui.task.model.TaskListModel;
+import com.ralmetec.lxapp.utils.CommonUtil;
+
+/**
+ * 任务 - 进行中
+ */
+public class IngFragment extends BaseFragment implements GetTaskListListener {
+    @BindView(R.id.recycler)
+    RecyclerView recycler;
+    @BindView(R.id.tv_empty)
+    TextView tvEmpty;
+
+    private TaskListModel model;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_task_list;
+    }
+
+    @Override
+    protected void initView(View view) {
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        model = new TaskListImpl();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        tvEmpty.setText("暂无进行中的任务");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //每次回到页面都重新加载（在集市购买后这里要显示新任务）
+        model.handlerTaskList(getActivity(), 0, this);
+    }
+
+    @Override
+    public void GetTaskListSuccess(EvcResponse<TaskListBean> dateBeans) {
+        if (dateBeans.IsSuccess) {
+            if (recycler == null || tvEmpty == null) return;
+            boolean empty = dateBeans.getData().getList().size() == 0;
+            recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
+            tvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+            recycler.setAdapter(new TaskListAdapter(getActivity(), dateBeans.getData().getList()));
+        } else {
+            CommonUtil.showToast(dateBeans.ErrorMsg);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Alipay SDK's PayTask (billing is not rebuilt): every payment answers unpaid, "user cancelled".
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    /** Set only by a test's own call; nothing in the app or the start command sets it. */
+    private static volatile String testResultStatus;
+
+    /** The activity would host the SDK's cashier screen, which this stand-in does not show. */
+    public PayTask(Activity activity) {
+    }
+
+    /** Test-only: makes payV2 answer this resultStatus (e.g. "9000"); null goes back to "6001". */
+    public static void setTestResultStatus(String resultStatus) {
+        testResultStatus = resultStatus;
+    }
+
+    /**
+     * Answers like the SDK does when the user leaves the cashier: resultStatus "6001". No cashier screen is
+     * shown (showLoading has nothing to show) and no money moves; orderInfo is not sent anywhere.
+     */
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        String status = testResultStatus != null ? testResultStatus : "6001";
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", status);
+        result.put("result", "");
+        result.put("memo", "6001".equals(status) ? "用户中途取消" : "测试结果 " + status);
+        return result;
+    }
+}

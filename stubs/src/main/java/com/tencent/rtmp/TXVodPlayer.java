@@ -1,0 +1,111 @@
+// Stand-in for the Tencent video player SDK (a renderer, not rebuilt): keeps the URL and the play/pause state
+// and reports the SDK's events for them; it decodes and draws nothing.
+package com.tencent.rtmp;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+public class TXVodPlayer {
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    private ITXVodPlayListener listener;
+    private TXCloudVideoView playerView;
+    private boolean autoPlay = true;
+    private int renderMode;
+    private int renderRotation;
+    private String url;
+    private boolean started;
+    private boolean playing;
+    private float seekSeconds;
+
+    public TXVodPlayer(Context context) {
+    }
+
+    public void setVodListener(ITXVodPlayListener listener) {
+        this.listener = listener;
+    }
+
+    public void setPlayerView(TXCloudVideoView view) {
+        playerView = view;
+        view.setRenderMode(renderMode);
+        view.setRenderRotation(renderRotation);
+    }
+
+    public void setRenderMode(int mode) {
+        renderMode = mode;
+        if (playerView != null) {
+            playerView.setRenderMode(mode);
+        }
+    }
+
+    public void setRenderRotation(int rotation) {
+        renderRotation = rotation;
+        if (playerView != null) {
+            playerView.setRenderRotation(rotation);
+        }
+    }
+
+    /** With auto-play off, startPlay only prepares (PLAY_EVT_VOD_PLAY_PREPARED) and resume starts playing. */
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public int startPlay(String playUrl) {
+        url = playUrl;
+        started = true;
+        seekSeconds = 0;
+        playing = autoPlay;
+        report(autoPlay ? TXLiveConstants.PLAY_EVT_PLAY_BEGIN : TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
+        return 0;
+    }
+
+    /** Starts a started-but-paused player (PLAY_EVT_PLAY_BEGIN); does nothing before startPlay or while playing. */
+    public void resume() {
+        if (started && !playing) {
+            playing = true;
+            report(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+        }
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void seek(float seconds) {
+        seekSeconds = seconds;
+    }
+
+    /** Stops and forgets the URL; clearLastFrame has no frame to clear here. */
+    public int stopPlay(boolean clearLastFrame) {
+        started = false;
+        playing = false;
+        url = null;
+        return 0;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public String getPlayUrl() {
+        return url;
+    }
+
+    public float getCurrentPlaybackTime() {
+        return seekSeconds;
+    }
+
+    /** Delivered on the main thread to the listener set at that time, unless the state has changed since. */
+    private void report(int event) {
+        main.post(() -> {
+            boolean stillSo = event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN ? playing : started;
+            if (listener != null && stillSo) {
+                listener.onPlayEvent(this, event, new Bundle());
+            }
+        });
+    }
+}
