@@ -1,0 +1,12 @@
+// Stand-in for the old design library's CoordinatorLayout, named only by SmartRefreshLayout's optional coordinator
+// support (DesignUtil); no layout of the app uses it, so that support never engages.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}
