@@ -50,6 +50,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Taps a view, then idles the main looper (ButterKnife's click debounce resets there). */
+    protected void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until a toast with this text has been shown. */
     protected void waitForToast(String text) {
         waitFor(() -> ShadowToast.showedToast(text));
@@ -68,10 +74,6 @@ public abstract class AppTestBase {
 
     protected String lastToast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    protected static int toastCount() {
-        return ShadowToast.shownToastCount();
     }
 
 }
