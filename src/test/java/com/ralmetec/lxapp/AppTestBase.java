@@ -32,6 +32,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what is left on the main looper, such as ButterKnife's click-debounce reset, before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -6,33 +6,24 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.util.Map;
 
-/** One request: its path, its params (query string and url-encoded form merged) and its headers. */
+/** One request. Params: query and url-encoded form merged, names case-insensitive. */
 public final class Call {
     private final StubServer server;
     private final HttpExchange exchange;
-    private final String path;
     private final Map<String, String> params;
 
-    Call(StubServer server, HttpExchange exchange, String path, Map<String, String> params) {
+    Call(StubServer server, HttpExchange exchange, Map<String, String> params) {
         this.server = server;
         this.exchange = exchange;
-        this.path = path;
         this.params = params;
     }
 
-    /** The request's whole path, e.g. "/QT/DefaultF/Login". */
-    public String path() {
-        return path;
-    }
-
-    /** Null if absent. Names match case-insensitively, as the QT server's do. */
-    public String param(String name) {
-        return params.get(name);
-    }
+    public String path() { return exchange.getRequestURI().getPath(); }
+    public String param(String name) { return params.get(name); }
 
     public String require(String name) throws Refused {
         String v = params.get(name);
-        if (v == null || v.trim().isEmpty()) {
+        if (v == null || v.isBlank()) {
             throw new Refused(name + "不能为空");
         }
         return v;
@@ -40,23 +31,15 @@ public final class Call {
 
     public int intParam(String name, int def) {
         String v = params.get(name);
-        return v == null || v.trim().isEmpty() ? def : Integer.parseInt(v.trim());
+        return v == null || v.isBlank() ? def : Integer.parseInt(v.trim());
     }
 
-    public String header(String name) {
-        return exchange.getRequestHeaders().getFirst(name);
-    }
+    public String header(String name) { return exchange.getRequestHeaders().getFirst(name); }
 
-    /** The user of the "token"/"Token" header (or a "token" param, as page links carry it); null if unknown. */
+    /** The user of the "token" header (or a "token" param, as page links carry it); null if unknown. */
     public JsonObject user() {
         String token = header("token");
-        if (token == null) {
-            token = header("Token");
-        }
-        if (token == null) {
-            token = param("token");
-        }
-        return token == null ? null : server.state().userByToken(token);
+        return server.state().userByToken(token != null ? token : param("token"));
     }
 
     public JsonObject requireUser() throws Refused {
@@ -67,12 +50,6 @@ public final class Call {
         return u;
     }
 
-    /** "http://127.0.0.1:PORT" */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.port();
-    }
-
-    public State state() {
-        return server.state();
-    }
+    public String baseUrl() { return "http://127.0.0.1:" + server.port(); }
+    public State state() { return server.state(); }
 }

@@ -5,274 +5,152 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
+import java.util.stream.Collectors;
 
-/**
- * Mine tab and its menu screens: the caller's own data, password changes, grades, recharge, bill flow,
- * identity, pay accounts, referral link, customer service; the caller's videos, liked videos and counts.
- * SMS codes live in State as "sms:editpwd:&lt;OID&gt;" and "sms:editsecpwd:&lt;OID&gt;"; each is used once.
- * Tables: users, grades, recharge_config, orders, billflow, banks, service, videos, likes, follows, comments.
- */
+/** The mine tab and its menu screens. */
 final class MineRoutes {
 
-    /** Videos per page of the mine lists. */
-    private static final int PAGE = 20;
-
     static void register(StubServer s) {
+        State st = s.state();
         s.qt("MemberF/MemberView", c -> {
             JsonObject u = c.requireUser();
-            JsonArray wallets = new JsonArray();
-            for (JsonElement e : u.getAsJsonArray("WalletList")) {
-                JsonObject w = e.getAsJsonObject();
-                wallets.add(c.state().obj("WalletName", w.get("WalletName"), "Balance", w.get("Balance"),
-                        "MapKey", w.get("WalletKey")));
+            JsonObject m = copy(u, "NiName", "RoleName", "GradeName", "Tel", "IsRZ");
+            m.addProperty("HeadIcon", url(c, u.get("HeadIcon").getAsString()));
+            m.add("WalletList", new JsonArray());
+            for (JsonElement w : u.getAsJsonArray("WalletList")) {
+                m.getAsJsonArray("WalletList").add(st.obj("MapKey", ((JsonObject) w).get("WalletKey"), "Balance", ((JsonObject) w).get("Balance")));
             }
-            return Reply.qt(c.state().obj("member", c.state().obj(
-                    "Role", u.get("Role"), "Name", u.get("Name"), "NiName", u.get("NiName"),
-                    "RoleName", u.get("RoleName"), "GradeName", u.get("GradeName"), "Tel", u.get("Tel"),
-                    "ReferrCode", u.get("ReferrCode"), "IsRZ", u.get("IsRZ"),
-                    "HeadIcon", url(c, u.get("HeadIcon").getAsString()), "Grade", u.get("Grade"),
-                    "RecommandNumber", referrals(c, u), "WalletList", wallets)));
+            return Reply.qt(st.obj("member", m));
         });
 
-        s.qt("MemberF/SendEditPwdCode", c -> {
-            JsonObject u = c.requireUser();
-            c.state().newCode("sms:editpwd:" + oid(u), 6);
-            return Reply.qtMsg("验证码已发送", c.state().obj());
-        });
-
-        s.qt("MemberF/SendEditSecPwdCode", c -> {
-            JsonObject u = c.requireUser();
-            c.state().newCode("sms:editsecpwd:" + oid(u), 6);
-            return Reply.qtMsg("验证码已发送", c.state().obj());
-        });
-
-        s.qt("MemberF/EditMemberLoginPwd", c -> {
-            JsonObject u = c.requireUser();
-            String password = newPassword(c, "sms:editpwd:" + oid(u));
-            u.addProperty("Password", password);
-            return Reply.qtMsg("修改成功", c.state().obj());
-        });
-
-        s.qt("MemberF/EditMemberSecondPwd", c -> {
-            JsonObject u = c.requireUser();
-            if (c.require("NewPassword").length() != 6) {
-                throw new Refused("交易密码须为6位");
-            }
-            String password = newPassword(c, "sms:editsecpwd:" + oid(u));
-            u.addProperty("SecondPassword", password);
-            return Reply.qtMsg("修改成功", c.state().obj());
-        });
+        // {code path, SMS code key "sms:<key>:OID" (used once), user field, save path}
+        String[][] passwords = {{"SendEditPwdCode", "editpwd", "Password", "EditMemberLoginPwd"},
+                {"SendEditSecPwdCode", "editsecpwd", "SecondPassword", "EditMemberSecondPwd"}};
+        for (String[] p : passwords) {
+            s.qt("MemberF/" + p[0], c -> {
+                st.newCode("sms:" + p[1] + ":" + oid(c.requireUser()), 6);
+                return Reply.qtMsg("验证码已发送", st.obj());
+            });
+            s.qt("MemberF/" + p[3], c -> {
+                JsonObject u = c.requireUser();
+                String password = c.require("NewPassword");
+                String key = "sms:" + p[1] + ":" + oid(u);
+                String problem = !password.equals(c.require("ConNewPassword")) ? "两次输入的密码不一致"
+                        : p[2].equals("SecondPassword") && password.length() != 6 ? "交易密码须为6位"
+                        : !c.require("VerificationCode").trim().equals(st.peekCode(key)) ? "短信验证码错误" : null;
+                if (problem != null) {
+                    throw new Refused(problem);
+                }
+                st.takeCode(key);
+                u.addProperty(p[2], password);
+                return Reply.qtMsg("修改成功", st.obj());
+            });
+        }
 
         s.qt("MemberF/GetGradeExplanation", c -> {
             JsonObject u = c.requireUser();
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject g : c.state().table("grades")) {
-                list.add(c.state().obj("GradeName", g.get("GradeName"), "Condition", g.get("Condition"),
-                        "Ratio", Math.round(g.get("Ratio").getAsDouble() * 100) + "%"));
-            }
-            return Reply.qt(c.state().obj("MyGrade", u.get("GradeName"), "RecommandNumber", referrals(c, u),
-                    "List", list));
+            long referrals = st.table("users").stream()
+                    .filter(o -> o.has("ParentOID") && o.get("ParentOID").getAsString().equals(oid(u))).count();
+            return Reply.qt(st.obj("MyGrade", u.get("GradeName"), "RecommandNumber", referrals, "List", st.table("grades")));
         });
 
         s.qt("FinanceF/GetRechargeOnlineConfig", c -> {
-            JsonObject u = c.requireUser();
-            List<JsonObject> golds = new ArrayList<>();
-            String coin = null;
-            for (JsonObject r : c.state().table("recharge_config")) {
-                coin = r.get("CoinOID").getAsString();
-                golds.add(c.state().obj("Gold", r.get("Count")));
-            }
-            return Reply.qt(c.state().obj("ShowCoins", c.state().obj("Balance", c.state().balance(u, "HD")),
-                    "RechargeCoins", c.state().obj("CoinOID", coin), "GoldList", golds));
+            List<JsonObject> config = st.table("recharge_config");
+            return Reply.qt(st.obj("ShowCoins", st.obj("Balance", st.balance(c.requireUser(), "HD")),
+                    "RechargeCoins", copy(config.get(0), "CoinOID"),
+                    "GoldList", config.stream().map(r -> st.obj("Gold", r.get("Count"))).collect(Collectors.toList())));
         });
 
         s.qt("FinanceF/RechargeOnlineSubmit", c -> {
-            JsonObject u = c.requireUser();
-            int count = Integer.parseInt(c.require("Count").trim());
+            String count = c.require("Count").trim();
             String coin = c.require("CoinOID");
-            JsonObject config = null;
-            for (JsonObject r : c.state().table("recharge_config")) {
-                if (r.get("CoinOID").getAsString().equals(coin) && r.get("Count").getAsInt() == count) {
-                    config = r;
+            for (JsonObject r : st.table("recharge_config")) {
+                if (r.get("CoinOID").getAsString().equals(coin) && r.get("Count").getAsString().equals(count)) {
+                    int id = st.nextId("orders");
+                    String postForm = "out_trade_no=" + id + "&total_amount=" + r.get("Price").getAsDouble();
+                    st.table("orders").add(st.obj("id", id, "MemberOID", oid(c.requireUser()),
+                            "Count", r.get("Count"), "Status", "unpaid", "PostForm", postForm));
+                    return Reply.qt(st.obj("PostForm", postForm));
                 }
             }
-            if (config == null) {
-                throw new Refused("充值金额不存在");
-            }
-            int id = c.state().nextId("orders");
-            String orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id;
-            double money = config.get("Price").getAsDouble();
-            String postForm = "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + orderNo
-                    + "&total_amount=" + money + "&subject=" + coin + "x" + count;
-            c.state().table("orders").add(c.state().obj("id", id, "OrderNo", orderNo, "MemberOID", oid(u),
-                    "CoinOID", coin, "Count", count, "Money", money, "Status", "unpaid", "PostForm", postForm,
-                    "CreateTime", now()));
-            return Reply.qt(c.state().obj("PostForm", postForm));
+            throw new Refused("充值金额不存在");
         });
 
         s.qt("FinanceF/GetBillflowList", c -> {
-            JsonObject u = c.requireUser();
             String key = c.require("goldKey");
-            int pageIndex = c.intParam("pageIndex", 1);
-            int pageSize = c.intParam("pageSize", 20);
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject r : c.state().table("billflow")) {
-                if (r.get("MemberOID").getAsString().equals(oid(u)) && r.get("WalletKey").getAsString().equals(key)) {
-                    mine.add(0, r);//newest first
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : mine(c, "billflow", "MemberOID")) {
+                if (r.get("WalletKey").getAsString().equals(key)) {
+                    double amount = r.get("Amount").getAsDouble();
+                    rows.add(0, st.obj("OrderType", r.get("Remark"), "ChangeTime", r.get("CreateTime"),
+                            "ChangMoney", (amount > 0 ? "+" : "") + amount));//newest first
                 }
             }
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject r : page(mine, pageIndex, pageSize)) {
-                double amount = r.get("Amount").getAsDouble();
-                list.add(c.state().obj("OrderType", r.get("Remark"), "ChangeTime", r.get("CreateTime"),
-                        "ChangMoney", (amount > 0 ? "+" : "") + amount));
-            }
-            return Reply.qt(c.state().obj("CurrentPageIndex", pageIndex, "List", list));
+            int pageIndex = c.intParam("pageIndex", 1);
+            return Reply.qt(st.obj("CurrentPageIndex", pageIndex,
+                    "List", page(rows, pageIndex, c.intParam("pageSize", 20))));
         });
 
         s.qt("MemberF/VerifiedSubmit", c -> {
             JsonObject u = c.requireUser();
-            String name = c.require("ActualName").trim();
             String card = c.require("IdentityCard").trim();
-            if (card.length() != 18) {
-                throw new Refused("请输入18位身份证号");
+            if (card.length() != 18 || u.get("IsRZ").getAsBoolean()) {
+                throw new Refused(card.length() != 18 ? "请输入18位身份证号" : "已实名认证");
             }
-            if (u.get("IsRZ").getAsBoolean()) {
-                throw new Refused("已实名认证");
-            }
-            u.addProperty("ActualName", name);
+            u.addProperty("ActualName", c.require("ActualName").trim());
             u.addProperty("IdentityCard", card);
             u.addProperty("IsRZ", true);
-            return Reply.qtMsg("认证成功", c.state().obj());
+            return Reply.qtMsg("认证成功", st.obj());
         });
 
-        s.qt("common/GetBankList", c -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject b : c.state().table("banks")) {
-                list.add(c.state().obj("BankName", b.get("BankName")));
-            }
-            return Reply.qt(c.state().obj("List", list));
-        });
+        s.qt("common/GetBankList", c -> Reply.qt(st.obj("List", st.table("banks"))));
 
         s.qt("MemberF/EditBank", c -> {
-            JsonObject u = c.requireUser();
-            String bank = c.require("BankName");
-            if (c.state().find("banks", "BankName", bank) == null) {
+            if (st.find("banks", "BankName", c.require("BankName")) == null) {
                 throw new Refused("请选择开户银行");
             }
-            String branch = c.require("SubBranchBank");
-            String number = c.require("CardNumber");
-            String name = c.require("CardName");
-            u.addProperty("BankName", bank);
-            u.addProperty("SubBranchBank", branch);
-            u.addProperty("CardNumber", number);
-            u.addProperty("CardName", name);
-            return Reply.qtMsg("保存成功", c.state().obj());
+            return save(c, "BankName", "SubBranchBank", "CardNumber", "CardName");
         });
 
-        s.qt("MemberF/EditAlipay", c -> {
-            JsonObject u = c.requireUser();
-            String alipay = c.require("Alipay");
-            String name = c.require("AlipayName");
-            u.addProperty("Alipay", alipay);
-            u.addProperty("AlipayName", name);
-            return Reply.qtMsg("保存成功", c.state().obj());
-        });
+        s.qt("MemberF/EditAlipay", c -> save(c, "Alipay", "AlipayName"));
 
-        s.qt("MemberF/EditMemberView", c -> {
-            JsonObject u = c.requireUser();
-            return Reply.qt(c.state().obj("Member", c.state().obj("Alipay", u.get("Alipay"),
-                    "AlipayName", u.get("AlipayName"), "BankName", u.get("BankName"),
-                    "SubBranchBank", u.get("SubBranchBank"), "CardNumber", u.get("CardNumber"),
-                    "CardName", u.get("CardName"))));
-        });
+        s.qt("MemberF/EditMemberView", c -> Reply.qt(st.obj("Member", copy(c.requireUser(),
+                "Alipay", "AlipayName", "BankName", "SubBranchBank", "CardNumber", "CardName"))));
 
-        // The QR code image is one of the "/files/...png" pictures, one per referral code.
         s.qt("MemberF/GetReferralLink", c -> {
-            JsonObject u = c.requireUser();
-            String code = u.get("ReferrCode").getAsString();
-            return Reply.qt(c.state().obj("QRCode", c.baseUrl() + "/files/qrcode/" + code + ".png",
+            String code = c.requireUser().get("ReferrCode").getAsString();
+            return Reply.qt(st.obj("QRCode", c.baseUrl() + "/files/qrcode/" + code + ".png",
                     "ReferralLink", c.baseUrl() + "/reg?code=" + code));
         });
 
-        s.qt("DefaultF/GetKF", c -> {
-            JsonObject kf = c.state().table("service").get(0);
-            return Reply.qt(c.state().obj("Info", c.state().obj("QQ", kf.get("QQ"), "WeChat", kf.get("WX"),
-                    "Phone", kf.get("Tel"))));
-        });
+        s.qt("DefaultF/GetKF", c -> Reply.qt(st.obj("Info", st.table("service").get(0))));
 
-        s.api("user/getMyVideo", c -> {
-            JsonObject u = c.requireUser();
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject v : c.state().table("videos")) {
-                if (v.get("uid").getAsString().equals(oid(u))) {
-                    mine.add(v);
-                }
-            }
-            mine.sort((a, b) -> Long.compare(b.get("addtime").getAsLong(), a.get("addtime").getAsLong()));
-            return Reply.api(items(c, page(mine, c.intParam("p", 1), PAGE)));
-        });
+        s.api("user/getMyVideo", c -> items(c, myVideos(c)));
 
-        s.api("user/getLikeVideos", c -> {
-            JsonObject u = c.requireUser();
-            List<JsonObject> liked = new ArrayList<>();
-            for (JsonObject l : c.state().table("likes")) {
-                if (l.get("uid").getAsString().equals(oid(u))) {
-                    JsonObject v = c.state().find("videos", "id", l.get("videoid").getAsString());
-                    if (v != null) {
-                        liked.add(0, v);//newest like first
-                    }
-                }
-            }
-            return Reply.api(items(c, page(liked, c.intParam("p", 1), PAGE)));
-        });
+        s.api("user/getLikeVideos", c -> items(c, liked(c)));
 
         s.api("video/del", c -> {
-            JsonObject u = c.requireUser();
             String id = c.require("videoid");
-            JsonObject v = c.state().find("videos", "id", id);
-            if (v == null) {
-                throw new Refused("视频不存在");
+            JsonObject v = st.find("videos", "id", id);
+            if (v == null || !v.get("uid").getAsString().equals(oid(c.requireUser()))) {
+                throw new Refused(v == null ? "视频不存在" : "只能删除自己的视频");
             }
-            if (!v.get("uid").getAsString().equals(oid(u))) {
-                throw new Refused("只能删除自己的视频");
+            st.table("videos").remove(v);
+            for (String t : new String[]{"likes", "comments"}) {
+                st.table(t).removeIf(r -> r.get("videoid").getAsString().equals(id));
             }
-            c.state().table("videos").remove(v);
-            removeWhere(c.state().table("likes"), "videoid", id);
-            removeWhere(c.state().table("comments"), "videoid", id);
             return Reply.apiMsg("删除成功", new ArrayList<>());
         });
 
         s.api("user/stat", c -> {
-            JsonObject u = c.requireUser();
-            int likes = 0, videos = 0, follows = 0, fans = 0, likeVideos = 0;
-            for (JsonObject v : c.state().table("videos")) {
-                if (v.get("uid").getAsString().equals(oid(u))) {
-                    videos++;
-                    likes += v.get("likes").getAsInt();
-                }
-            }
-            for (JsonObject f : c.state().table("follows")) {
-                if (f.get("uid").getAsString().equals(oid(u))) {
-                    follows++;
-                }
-                if (f.get("touid").getAsString().equals(oid(u))) {
-                    fans++;
-                }
-            }
-            for (JsonObject l : c.state().table("likes")) {
-                if (l.get("uid").getAsString().equals(oid(u))
-                        && c.state().find("videos", "id", l.get("videoid").getAsString()) != null) {
-                    likeVideos++;
-                }
-            }
-            return Reply.api(c.state().obj("likes", likes, "follows", follows, "fans", fans, "videos", videos,
-                    "likevideos", likeVideos));
+            String me = oid(c.requireUser());
+            List<JsonObject> videos = myVideos(c);
+            return Reply.api(st.obj("likes", videos.stream().mapToInt(v -> v.get("likes").getAsInt()).sum(),
+                    "follows", mine(c, "follows", "uid").size(),
+                    "fans", st.table("follows").stream().filter(f -> f.get("touid").getAsString().equals(me)).count(),
+                    "videos", videos.size(), "likevideos", liked(c).size()));
         });
     }
 
@@ -280,65 +158,68 @@ final class MineRoutes {
         return u.get("OID").getAsString();
     }
 
-    /** How many users name this one as their referrer. */
-    private static int referrals(Call c, JsonObject u) {
-        int n = 0;
-        for (JsonObject o : c.state().table("users")) {
-            JsonElement parent = o.get("ParentOID");
-            if (parent != null && parent.getAsString().equals(oid(u))) {
-                n++;
+    /** Rows of the table whose field holds the caller's OID. */
+    private static List<JsonObject> mine(Call c, String table, String field) throws Refused {
+        String me = oid(c.requireUser());
+        return c.state().table(table).stream().filter(r -> r.get(field).getAsString().equals(me)).collect(Collectors.toList());
+    }
+
+    /** The caller's videos, newest first. */
+    private static List<JsonObject> myVideos(Call c) throws Refused {
+        List<JsonObject> videos = mine(c, "videos", "uid");
+        videos.sort((a, b) -> Long.compare(b.get("addtime").getAsLong(), a.get("addtime").getAsLong()));
+        return videos;
+    }
+
+    /** The caller's liked videos that still exist, newest like first. */
+    private static List<JsonObject> liked(Call c) throws Refused {
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject like : mine(c, "likes", "uid")) {
+            JsonObject v = c.state().find("videos", "id", like.get("videoid").getAsString());
+            if (v != null) {
+                videos.add(0, v);
             }
         }
-        return n;
+        return videos;
     }
 
-    /** NewPassword and ConNewPassword must be equal; then the SMS code under key must match, and is used up. */
-    private static String newPassword(Call c, String key) throws Refused {
-        String password = c.require("NewPassword");
-        String conPassword = c.require("ConNewPassword");
-        String code = c.require("VerificationCode");
-        if (!password.equals(conPassword)) {
-            throw new Refused("两次输入的密码不一致");
+    private static JsonObject copy(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            o.add(k, from.get(k));
         }
-        String want = c.state().peekCode(key);
-        if (want == null || !want.equals(code.trim())) {
-            throw new Refused("短信验证码错误");
-        }
-        c.state().takeCode(key);
-        return password;
+        return o;
     }
 
-    /** Page pageIndex (from 1) of pageSize rows. */
+    /** Stores the required fields on the caller. */
+    private static Object save(Call c, String... fields) throws Refused {
+        JsonObject u = c.requireUser();
+        for (String f : fields) {
+            c.require(f);
+        }
+        for (String f : fields) {
+            u.addProperty(f, c.param(f));
+        }
+        return Reply.qtMsg("保存成功", c.state().obj());
+    }
+
     private static List<JsonObject> page(List<JsonObject> rows, int pageIndex, int pageSize) {
-        int from = Math.max(0, (pageIndex - 1) * pageSize);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + pageSize));
+        return rows.stream().skip((long) (pageIndex - 1) * pageSize).limit(pageSize).collect(Collectors.toList());
     }
 
-    /** A video as the mine lists show it. */
-    private static List<JsonObject> items(Call c, List<JsonObject> videos) {
+    /** Page "p" (20 a page) of videos as the mine lists show them. */
+    private static Object items(Call c, List<JsonObject> videos) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject v : videos) {
-            list.add(c.state().obj("id", v.get("id"), "thumb", url(c, v.get("thumb").getAsString()),
-                    "likes", v.get("likes"), "status", v.get("status")));
+        for (JsonObject v : page(videos, c.intParam("p", 1), 20)) {
+            JsonObject item = copy(v, "id", "likes", "status");
+            item.addProperty("thumb", url(c, v.get("thumb").getAsString()));
+            list.add(item);
         }
-        return list;
+        return Reply.api(list);
     }
 
-    /** A stored path ("/files/...") made into a full address; full addresses and "" stay as they are. */
+    /** A stored "/files/..." path made into a full address. */
     private static String url(Call c, String path) {
         return path.startsWith("/") ? c.baseUrl() + path : path;
-    }
-
-    private static void removeWhere(List<JsonObject> rows, String field, String value) {
-        for (Iterator<JsonObject> it = rows.iterator(); it.hasNext(); ) {
-            JsonElement v = it.next().get(field);
-            if (v != null && v.getAsString().equals(value)) {
-                it.remove();
-            }
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

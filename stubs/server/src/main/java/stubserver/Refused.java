@@ -3,8 +3,6 @@ package stubserver;
 
 /** A request the server turns down: answered as a failure in the shape of the path's family. */
 public class Refused extends Exception {
-    private static final long serialVersionUID = 1L;
-
     public Refused(String msg) {
         super(msg);
     }

@@ -31,7 +31,6 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
                 return new TaskFragment();
             case MainActivity.MINE:
                 return new MineFragment();
-            case MainActivity.HOME:
             default:
                 return new HomeFragment();
         }

@@ -2,7 +2,6 @@ package com.ralmetec.lxapp.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -17,7 +16,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
 
     protected Context context;
     protected List<T> mData;
-    private int layoutId;
+    private final int layoutId;
 
     public RecyclerAdapter(Context context, List<T> data, int layoutId) {
         this.context = context;
@@ -28,8 +27,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
     @NonNull
     @Override
     public RecyclerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        return new RecyclerHolder(view);
+        return new RecyclerHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
@@ -44,9 +42,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
 
     public abstract void onBindView(RecyclerHolder holder, T item, int position);
 
-    /**
-     * 追加一页数据
-     */
+    /** 追加一页数据 */
     public void addAll(List<T> list) {
         mData.addAll(list);
         notifyDataSetChanged();

@@ -12,8 +12,8 @@ import java.util.List;
  */
 public class TabVpAdapter extends FragmentPagerAdapter {
 
-    private List<String> titles;
-    private List<Fragment> fragments;
+    private final List<String> titles;
+    private final List<Fragment> fragments;
 
     public TabVpAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
         super(fm);

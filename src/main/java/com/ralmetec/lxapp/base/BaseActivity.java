@@ -3,9 +3,7 @@ package com.ralmetec.lxapp.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -37,22 +35,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract void initData();
 
-    /**
-     * 设置标题栏：不显示默认标题，返回箭头关闭当前页面
-     */
+    /** 设置标题栏：不显示默认标题，返回箭头关闭当前页面 */
     protected void setToolBar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(v -> finish());
     }
 
     public void toActivity(Class<?> clazz) {
@@ -70,9 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
-    /**
-     * 页面是否已经关闭（或正在关闭），用于异步回调里判断还能否操作界面
-     */
+    /** 页面是否已经关闭（或正在关闭），用于异步回调里判断还能否操作界面 */
     public boolean isDestroy(Activity activity) {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
@@ -80,10 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
+        unbinder.unbind();
         ActivityCollector.removeActivity(this);
     }
 }

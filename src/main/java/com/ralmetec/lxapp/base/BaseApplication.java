@@ -15,8 +15,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Constants.TOKEN 在 Constants 首次加载时从 SpUtil 读取，所以 SpUtil 必须最先就绪
-        SpUtil.init(this);
+        SpUtil.init(this);// Constants.TOKEN 首次加载时从 SpUtil 读取，所以 SpUtil 最先就绪
         context = getApplicationContext();
     }
 

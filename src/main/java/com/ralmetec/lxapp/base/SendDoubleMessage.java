@@ -5,8 +5,8 @@ package com.ralmetec.lxapp.base;
  */
 public class SendDoubleMessage {
 
-    private int posi;
-    private String status;
+    private final int posi;
+    private final String status;
 
     public SendDoubleMessage(int posi, String status) {
         this.posi = posi;

@@ -22,9 +22,7 @@ public class ActivityCollector {
 
     public static void finishAll() {
         for (Activity activity : new ArrayList<>(activities)) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+            activity.finish();
         }
         activities.clear();
     }

@@ -7,9 +7,7 @@ import com.ralmetec.lxapp.base.BaseApplication;
 
 public class CommonUtil {
 
-    /**
-     * 在应用 Context 上弹出提示，空内容不提示
-     */
+    /** 在应用 Context 上弹出提示，空内容不提示 */
     public static void showToast(String msg) {
         if (TextUtils.isEmpty(msg)) {
             return;

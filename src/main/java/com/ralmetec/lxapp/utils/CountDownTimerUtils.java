@@ -8,8 +8,8 @@ import android.widget.TextView;
  */
 public class CountDownTimerUtils extends CountDownTimer {
 
-    private TextView mTextView;
-    private CharSequence originalText;
+    private final TextView mTextView;
+    private final CharSequence originalText;
 
     public CountDownTimerUtils(TextView textView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -28,9 +28,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         restore();
     }
 
-    /**
-     * 取消倒计时并恢复按钮
-     */
+    /** 取消倒计时并恢复按钮 */
     public void cancle() {
         cancel();
         restore();

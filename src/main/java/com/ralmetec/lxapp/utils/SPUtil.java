@@ -11,30 +11,22 @@ import com.ralmetec.lxapp.ui.fragment.model.bean.UserInfoDateBean;
  */
 public class SPUtil {
 
-    private static final String PREFS = "user_info";
-    private static final String KEY_USER = "member";
     private static final Gson GSON = new Gson();
 
     public static void saveUser(Context context, UserInfoDateBean.MemberBean user) {
-        prefs(context).edit().putString(KEY_USER, GSON.toJson(user)).apply();
+        prefs(context).edit().putString("member", GSON.toJson(user)).apply();
     }
 
-    /**
-     * @return 保存的用户，没有时返回 null
-     */
+    /** @return 保存的用户，没有时返回 null */
     public static UserInfoDateBean.MemberBean getUser(Context context) {
-        String json = prefs(context).getString(KEY_USER, null);
-        if (json == null) {
-            return null;
-        }
-        return GSON.fromJson(json, UserInfoDateBean.MemberBean.class);
+        return GSON.fromJson(prefs(context).getString("member", null), UserInfoDateBean.MemberBean.class);
     }
 
     public static void removeUser(Context context) {
-        prefs(context).edit().remove(KEY_USER).apply();
+        prefs(context).edit().remove("member").apply();
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
     }
 }

@@ -5,9 +5,7 @@ import android.view.WindowManager;
 
 public class StatusBarUtil {
 
-    /**
-     * 隐藏状态栏，全屏显示
-     */
+    /** 隐藏状态栏，全屏显示 */
     public static void statusBarHide(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

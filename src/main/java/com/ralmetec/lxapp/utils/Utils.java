@@ -7,9 +7,7 @@ import com.ralmetec.lxapp.base.BaseApplication;
 
 public class Utils {
 
-    /**
-     * 本应用的 versionCode，取不到时返回 0
-     */
+    /** 本应用的 versionCode，取不到时返回 0 */
     public static int getVersionCode() {
         Context context = BaseApplication.getContext();
         try {

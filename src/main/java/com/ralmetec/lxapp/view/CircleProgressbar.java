@@ -2,9 +2,7 @@ package com.ralmetec.lxapp.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -17,19 +15,12 @@ import android.widget.TextView;
  */
 public class CircleProgressbar extends TextView {
 
-    /**
-     * 进度满值
-     */
     private static final int MAX_PROGRESS = 1000;
 
     public enum ProgressType {
-        /**
-         * 圆弧从空到满
-         */
+        /** 圆弧从空到满 */
         COUNT,
-        /**
-         * 圆弧从满到空
-         */
+        /** 圆弧从满到空 */
         COUNT_BACK
     }
 
@@ -37,10 +28,7 @@ public class CircleProgressbar extends TextView {
         void onProgress(int what, int progress);
     }
 
-    private int inCircleColor = Color.parseColor("#66000000");
-    private int outLineColor = Color.parseColor("#33FFFFFF");
-    private int outLineWidth = 2;
-    private int progressColor = Color.parseColor("#FF2951");
+    private int progressColor = 0xFFFF2951;
     private int progressLineWidth = 8;
     private ProgressType progressType = ProgressType.COUNT;
     private long timeMillis = 3000;
@@ -51,17 +39,14 @@ public class CircleProgressbar extends TextView {
     private OnCountdownProgressListener mCountdownProgressListener;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mArcRect = new RectF();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable progressChangeTask = new Runnable() {
         @Override
         public void run() {
             progress++;
-            if (progress >= MAX_PROGRESS) {
-                progress = MAX_PROGRESS;
-                running = false;
-            } else {
+            running = progress < MAX_PROGRESS;
+            if (running) {
                 mHandler.postDelayed(this, stepMillis());
             }
             invalidate();
@@ -71,52 +56,35 @@ public class CircleProgressbar extends TextView {
         }
     };
 
-    public CircleProgressbar(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressbar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleProgressbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
     }
 
     public void setProgressLineWidth(int progressLineWidth) {
         this.progressLineWidth = progressLineWidth;
-        invalidate();
     }
 
     public void setProgressColor(int progressColor) {
         this.progressColor = progressColor;
-        invalidate();
     }
 
     public void setProgressType(ProgressType progressType) {
         this.progressType = progressType;
-        invalidate();
     }
 
-    /**
-     * @param timeMillis 从 0 走到 1000 的总时长
-     */
+    /** @param timeMillis 从 0 走到 1000 的总时长 */
     public void setTimeMillis(long timeMillis) {
         this.timeMillis = timeMillis;
     }
 
-    /**
-     * @param what 回调时原样带回，用来区分是哪个进度条
-     */
+    /** @param what 回调时原样带回，用来区分是哪个进度条 */
     public void setCountdownProgressListener(int what, OnCountdownProgressListener listener) {
         this.listenerWhat = what;
         this.mCountdownProgressListener = listener;
     }
 
-    /**
-     * 开始或继续计时；已走满时从 0 重新开始
-     */
+    /** 开始或继续计时；已走满时从 0 重新开始 */
     public void start() {
         if (running) {
             return;
@@ -128,21 +96,16 @@ public class CircleProgressbar extends TextView {
         mHandler.postDelayed(progressChangeTask, stepMillis());
     }
 
-    /**
-     * 暂停计时，进度保留
-     */
+    /** 暂停计时，进度保留 */
     public void stop() {
         running = false;
         mHandler.removeCallbacks(progressChangeTask);
     }
 
-    /**
-     * 进度归零并重新开始
-     */
+    /** 进度归零并重新开始 */
     public void reStart() {
         stop();
         progress = 0;
-        invalidate();
         start();
     }
 
@@ -150,40 +113,18 @@ public class CircleProgressbar extends TextView {
         return Math.max(1, timeMillis / MAX_PROGRESS);
     }
 
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int size = Math.max(getMeasuredWidth(), getMeasuredHeight());
-        setMeasuredDimension(size, size);
-    }
-
+    /** 半透明底圆 + 从 12 点方向顺时针的进度弧，文字在上 */
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        float radius = Math.min(getWidth(), getHeight()) / 2f;
-
-        // 内部填充
+        float half = progressLineWidth / 2f;
         mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setColor(inCircleColor);
-        canvas.drawCircle(cx, cy, radius - outLineWidth, mPaint);
-
-        // 外框
+        mPaint.setColor(0x66000000);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, mPaint);
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setStrokeWidth(outLineWidth);
-        mPaint.setColor(outLineColor);
-        canvas.drawCircle(cx, cy, radius - outLineWidth / 2f, mPaint);
-
-        // 进度弧，从 12 点方向顺时针
-        float inset = outLineWidth + progressLineWidth / 2f;
-        mArcRect.set(cx - radius + inset, cy - radius + inset, cx + radius - inset, cy + radius - inset);
-        int shown = progressType == ProgressType.COUNT ? progress : MAX_PROGRESS - progress;
         mPaint.setStrokeWidth(progressLineWidth);
-        mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setColor(progressColor);
-        canvas.drawArc(mArcRect, -90, 360f * shown / MAX_PROGRESS, false, mPaint);
-
-        // 文字
+        int shown = progressType == ProgressType.COUNT ? progress : MAX_PROGRESS - progress;
+        canvas.drawArc(half, half, getWidth() - half, getHeight() - half, -90, 360f * shown / MAX_PROGRESS, false, mPaint);
         super.onDraw(canvas);
     }
 

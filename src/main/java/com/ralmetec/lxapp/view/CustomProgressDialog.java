@@ -13,7 +13,7 @@ import com.ralmetec.lxapp.R;
  */
 public class CustomProgressDialog extends Dialog {
 
-    private String message;
+    private final String message;
 
     public CustomProgressDialog(Context context, String message) {
         super(context);
@@ -25,7 +25,6 @@ public class CustomProgressDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_custom_progress);
-        TextView tvMessage = findViewById(R.id.tv_progress_message);
-        tvMessage.setText(message);
+        ((TextView) findViewById(R.id.tv_progress_message)).setText(message);
     }
 }

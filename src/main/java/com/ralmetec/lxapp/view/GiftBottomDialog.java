@@ -2,10 +2,8 @@ package com.ralmetec.lxapp.view;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -30,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 打赏：礼物列表，选中后赠送给该视频
+ * 打赏：选一个礼物赠送给该视频
  */
 public class GiftBottomDialog extends Dialog {
     private Activity activity;
@@ -51,27 +49,35 @@ public class GiftBottomDialog extends Dialog {
         setContentView(R.layout.dialog_gift);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        setCanceledOnTouchOutside(true);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
-        adapter = new GiftAdapter(activity, giftList);
+        adapter = new GiftAdapter();
         recyclerView.setAdapter(adapter);
         findViewById(R.id.tv_give).setOnClickListener(v -> {
             if (select == -1) {
                 CommonUtil.showToast("请选择礼物");
                 return;
             }
-            giveGift(giftList.get(select).getId());
+            OkGo.<LzyResponse<EmptyDateBean>>post(Constants.GIVEREWARD)
+                    .headers("Token", Constants.TOKEN)
+                    .headers("deviceNum", DeviceUtils.getUniqueId(activity))
+                    .params("videoid", videoid)
+                    .params("giftid", giftList.get(select).getId())
+                    .execute(new JsonCallback<LzyResponse<EmptyDateBean>>(activity) {
+                        @Override
+                        public void onSuccess(Response<LzyResponse<EmptyDateBean>> response) {
+                            if (response.body().code == 0) {
+                                dismiss();
+                            }
+                            CommonUtil.showToast(response.body().msg);
+                        }
+                    });
         });
     }
 
     @Override
     public void show() {
         super.show();
-        getGiftList();
-    }
-
-    private void getGiftList() {
         OkGo.<LzyResponse<GiftDateBean>>get(Constants.GETGIFT)
                 .headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(activity))
@@ -79,9 +85,7 @@ public class GiftBottomDialog extends Dialog {
                     @Override
                     public void onSuccess(Response<LzyResponse<GiftDateBean>> response) {
                         if (response.body().code == 0) {
-                            giftList.clear();
                             giftList.addAll(response.body().info);
-                            select = -1;
                             adapter.notifyDataSetChanged();
                         } else {
                             CommonUtil.showToast(response.body().msg);
@@ -90,26 +94,9 @@ public class GiftBottomDialog extends Dialog {
                 });
     }
 
-    private void giveGift(int giftid) {
-        OkGo.<LzyResponse<EmptyDateBean>>post(Constants.GIVEREWARD)
-                .headers("Token", Constants.TOKEN)
-                .headers("deviceNum", DeviceUtils.getUniqueId(activity))
-                .params("videoid", videoid)
-                .params("giftid", giftid)
-                .execute(new JsonCallback<LzyResponse<EmptyDateBean>>(activity) {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<EmptyDateBean>> response) {
-                        if (response.body().code == 0) {
-                            dismiss();
-                        }
-                        CommonUtil.showToast(response.body().msg);
-                    }
-                });
-    }
-
     class GiftAdapter extends RecyclerAdapter<GiftDateBean> {
-        GiftAdapter(Context context, List<GiftDateBean> list) {
-            super(context, list, R.layout.item_gift);
+        GiftAdapter() {
+            super(activity, giftList, R.layout.item_gift);
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.ralmetec.lxapp.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -24,6 +24,7 @@ import java.util.List;
 public class SelectBnakDialog extends Dialog {
     private Activity activity;
     private List<BankListDateBean.ListBean> list;
+    private SelectListener listener;
 
     public SelectBnakDialog(@NonNull Activity activity, List<BankListDateBean.ListBean> list) {
         super(activity, R.style.bottom_dialog);
@@ -31,14 +32,7 @@ public class SelectBnakDialog extends Dialog {
         this.list = list;
     }
 
-    public SelectBnakDialog.SelectListener listener;
-
-    /**
-     * 设置接口回调监听
-     *
-     * @param listener
-     */
-    public void setOnListener(SelectBnakDialog.SelectListener listener) {
+    public void setOnListener(SelectListener listener) {
         this.listener = listener;
     }
 
@@ -50,8 +44,8 @@ public class SelectBnakDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_select_bank);
-        setViewLocation();
-        setCanceledOnTouchOutside(true);
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         final List<String> names = new ArrayList<>();
         if (list != null) {//银行列表还没拿到时为空
             for (BankListDateBean.ListBean bean : list) {
@@ -63,9 +57,7 @@ public class SelectBnakDialog extends Dialog {
         lvBank.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (listener != null) {
-                    listener.resultActivity(names.get(position));
-                }
+                listener.resultActivity(names.get(position));
                 dismiss();
             }
         });
@@ -75,18 +67,5 @@ public class SelectBnakDialog extends Dialog {
                 dismiss();
             }
         });
-    }
-
-    private void setViewLocation() {
-        DisplayMetrics dm = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-
-        WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.x = 0;
-        attributes.y = height;
-        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
-        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        onWindowAttributesChanged(attributes);
     }
 }

@@ -19,13 +19,11 @@ import com.ralmetec.lxapp.utils.CommonUtil;
  * 分享视频链接：系统分享或复制链接
  */
 public class ShareBottomDialog extends Dialog {
-    private Activity activity;
     private String href;
     private String title;
 
     public ShareBottomDialog(@NonNull Activity activity, String href, String title) {
         super(activity, R.style.bottom_dialog);
-        this.activity = activity;
         this.href = href;
         this.title = title;
     }
@@ -36,17 +34,14 @@ public class ShareBottomDialog extends Dialog {
         setContentView(R.layout.dialog_share);
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        setCanceledOnTouchOutside(true);
         findViewById(R.id.tv_share).setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_SUBJECT, title);
-            intent.putExtra(Intent.EXTRA_TEXT, title + " " + href);
-            activity.startActivity(Intent.createChooser(intent, "分享到"));
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, title)
+                    .putExtra(Intent.EXTRA_TEXT, title + " " + href);
+            getContext().startActivity(Intent.createChooser(intent, "分享到"));
             dismiss();
         });
         findViewById(R.id.tv_copy).setOnClickListener(v -> {
-            ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setPrimaryClip(ClipData.newPlainText(title, href));
             CommonUtil.showToast("链接已复制");
             dismiss();

@@ -7,14 +7,9 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import rx.Observable;
 
 public class RxPermissions {
-    private static final int REQUEST_CODE = 42;
-
     private final Activity activity;
 
     private RxPermissions(Activity activity) {
@@ -26,21 +21,16 @@ public class RxPermissions {
     }
 
     /**
-     * Emits one value: true when every permission is already granted. Otherwise it asks the system for the
-     * missing ones and emits false at once; the answer to that request is not waited for (the app acts only on
-     * true, so a later grant takes effect the next time the app asks).
+     * Emits true when every permission is granted. Otherwise it asks the system for them and emits false at once,
+     * not waiting for the answer (the app acts only on true, so a grant takes effect the next time it asks).
      */
     public Observable<Boolean> request(String... permissions) {
-        List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+                ActivityCompat.requestPermissions(activity, permissions, 42);
+                return Observable.just(false);
             }
         }
-        if (missing.isEmpty()) {
-            return Observable.just(true);
-        }
-        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
-        return Observable.just(false);
+        return Observable.just(true);
     }
 }

@@ -10,17 +10,13 @@ import android.os.Looper;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXVodPlayer {
-    private final Handler main = new Handler(Looper.getMainLooper());
-
     private ITXVodPlayListener listener;
-    private TXCloudVideoView playerView;
     private boolean autoPlay = true;
     private int renderMode;
     private int renderRotation;
     private String url;
-    private boolean started;
     private boolean playing;
-    private float seekSeconds;
+    private float seconds;
 
     public TXVodPlayer(Context context) {
     }
@@ -29,24 +25,18 @@ public class TXVodPlayer {
         this.listener = listener;
     }
 
+    /** The view takes the render mode and rotation set on this player. */
     public void setPlayerView(TXCloudVideoView view) {
-        playerView = view;
         view.setRenderMode(renderMode);
         view.setRenderRotation(renderRotation);
     }
 
     public void setRenderMode(int mode) {
         renderMode = mode;
-        if (playerView != null) {
-            playerView.setRenderMode(mode);
-        }
     }
 
     public void setRenderRotation(int rotation) {
         renderRotation = rotation;
-        if (playerView != null) {
-            playerView.setRenderRotation(rotation);
-        }
     }
 
     /** With auto-play off, startPlay only prepares (PLAY_EVT_VOD_PLAY_PREPARED) and resume starts playing. */
@@ -56,8 +46,7 @@ public class TXVodPlayer {
 
     public int startPlay(String playUrl) {
         url = playUrl;
-        started = true;
-        seekSeconds = 0;
+        seconds = 0;
         playing = autoPlay;
         report(autoPlay ? TXLiveConstants.PLAY_EVT_PLAY_BEGIN : TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
         return 0;
@@ -65,7 +54,7 @@ public class TXVodPlayer {
 
     /** Starts a started-but-paused player (PLAY_EVT_PLAY_BEGIN); does nothing before startPlay or while playing. */
     public void resume() {
-        if (started && !playing) {
+        if (url != null && !playing) {
             playing = true;
             report(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
         }
@@ -76,12 +65,14 @@ public class TXVodPlayer {
     }
 
     public void seek(float seconds) {
-        seekSeconds = seconds;
+        this.seconds = seconds;
     }
 
-    /** Stops and forgets the URL; clearLastFrame has no frame to clear here. */
+    public float getCurrentPlaybackTime() {
+        return seconds;
+    }
+
     public int stopPlay(boolean clearLastFrame) {
-        started = false;
         playing = false;
         url = null;
         return 0;
@@ -91,19 +82,10 @@ public class TXVodPlayer {
         return playing;
     }
 
-    public String getPlayUrl() {
-        return url;
-    }
-
-    public float getCurrentPlaybackTime() {
-        return seekSeconds;
-    }
-
     /** Delivered on the main thread to the listener set at that time, unless the state has changed since. */
     private void report(int event) {
-        main.post(() -> {
-            boolean stillSo = event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN ? playing : started;
-            if (listener != null && stillSo) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null && (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN ? playing : url != null)) {
                 listener.onPlayEvent(this, event, new Bundle());
             }
         });

@@ -10,7 +10,7 @@ import com.ralmetec.lxapp.view.CustomProgressDialog;
  */
 public abstract class DialogCallback<T> extends JsonCallback<T> {
 
-    private CustomProgressDialog dialog;
+    private final CustomProgressDialog dialog;
 
     public DialogCallback(Activity activity) {
         super(activity);
@@ -20,14 +20,14 @@ public abstract class DialogCallback<T> extends JsonCallback<T> {
 
     @Override
     public void onStart(Request<T, ? extends Request> request) {
-        if (!isDestroyed() && !dialog.isShowing()) {
+        if (!isDestroyed()) {
             dialog.show();
         }
     }
 
     @Override
     public void onFinish() {
-        if (dialog.isShowing() && !isDestroyed()) {
+        if (!isDestroyed()) {
             dialog.dismiss();
         }
     }

@@ -33,10 +33,7 @@ public class UserTastInfo implements Serializable {
 
         public static class InfoBean implements Serializable {
 
-            /**
-             * 今日剩余任务数
-             */
-            private int LaveCount;
+            private int LaveCount;// 今日剩余任务数
 
             public int getLaveCount() {
                 return LaveCount;

@@ -24,14 +24,12 @@ import com.ralmetec.lxapp.ui.activity.listener.GetSearchListener;
 import com.ralmetec.lxapp.ui.activity.modle.SearchImpl;
 import com.ralmetec.lxapp.ui.activity.modle.SearchModle;
 import com.ralmetec.lxapp.ui.userinfo.OtherUserInfoActivity;
+import com.ralmetec.lxapp.utils.CheckUtil;
 import com.ralmetec.lxapp.utils.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 搜索用户：关键字 → 用户列表，点击进入用户主页
- */
 public class SearchActivity extends BaseActivity implements GetSearchListener {
 
     @BindView(R.id.tv_title_include)
@@ -84,12 +82,10 @@ public class SearchActivity extends BaseActivity implements GetSearchListener {
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
-        String content = etSearch.getText().toString().trim();
-        if (content.equals("")) {
-            CommonUtil.showToast("请输入昵称或ID");
+        if (!CheckUtil.checkEditText(this, etSearch)) {
             return;
         }
-        keyword = content;
+        keyword = etSearch.getText().toString().trim();
         modle.handlerSearch(this, keyword, this);
     }
 

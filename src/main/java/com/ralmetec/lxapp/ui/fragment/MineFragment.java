@@ -15,9 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ralmetec.lxapp.R;
 import com.ralmetec.lxapp.base.BaseFragment;
@@ -86,8 +84,7 @@ public class MineFragment extends BaseFragment implements GetUserInfoListener, G
     @Override
     protected void initView(View view) {
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        smartRefresh.setRefreshHeader(new ClassicsHeader(getContext()));
-        smartRefresh.setRefreshFooter(new ClassicsFooter(getContext()).setSpinnerStyle(SpinnerStyle.Scale));
+        smartRefresh.setRefreshFooter(new ClassicsFooter(getContext()));
         smartRefresh.setEnableRefresh(false);
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -97,11 +94,9 @@ public class MineFragment extends BaseFragment implements GetUserInfoListener, G
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (type == 1) {
-                    videoPage++;
-                    mineModel.handlerMineVideoList(getActivity(), videoPage, MineFragment.this);
+                    mineModel.handlerMineVideoList(getActivity(), ++videoPage, MineFragment.this);
                 } else {
-                    likePage++;
-                    mineModel.handlerCollectVideo(getActivity(), likePage, MineFragment.this);
+                    mineModel.handlerCollectVideo(getActivity(), ++likePage, MineFragment.this);
                 }
                 refreshLayout.finishLoadMore();
             }
@@ -127,17 +122,6 @@ public class MineFragment extends BaseFragment implements GetUserInfoListener, G
         }
     }
 
-    /**
-     * 从设置页面回来时重新拿用户信息
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (getUserVisibleHint() && userModel != null) {
-            refresh();
-        }
-    }
-
     private void refresh() {
         userModel.handlerUserInfo(getActivity(), this);
         userModel.handlerUserStat(getActivity(), this);
@@ -150,10 +134,6 @@ public class MineFragment extends BaseFragment implements GetUserInfoListener, G
     private void selectTab() {
         tvMineVideo.setTextColor(getResources().getColor(type == 1 ? R.color.color_FF2951 : R.color.color_B9B9B9));
         tvMineLike.setTextColor(getResources().getColor(type == 2 ? R.color.color_FF2951 : R.color.color_B9B9B9));
-        showList();
-    }
-
-    private void showList() {
         MineVideoGrideListAdapter adapter = type == 1 ? videoAdapter : likeAdapter;
         recycler.setAdapter(adapter);
         tvEmpty.setText(type == 1 ? "还没有作品" : "还没有喜欢的视频");
@@ -188,76 +168,64 @@ public class MineFragment extends BaseFragment implements GetUserInfoListener, G
 
     @Override
     public void GetUserInfoSuccess(EvcResponse<UserInfoDateBean> response) {
-        if (response.isSuccess()) {
+        if (!response.isSuccess()) {
+            CommonUtil.showToast(response.ErrorMsg);
+        } else if (tvNickname != null) {
             UserInfoDateBean.MemberBean member = response.getData().getMember();
-            if (tvNickname == null) {
-                return;
-            }
             SPUtil.saveUser(getContext(), member);//设置页面从这里取用户
             Glide.with(this).load(member.getHeadIcon()).error(R.mipmap.logo).into(imgHead);
             tvNickname.setText(member.getNiName());
             tvGrade.setText(member.getGradeName());
-        } else {
-            CommonUtil.showToast(response.ErrorMsg);
         }
     }
 
     @Override
     public void GetUserStatSuccess(LzyResponse<UserStatDateBean> response) {
-        if (response.code == 0 && response.info.size() > 0) {
-            if (tvLikeCount == null) {
-                return;
-            }
+        if (response.code != 0) {
+            CommonUtil.showToast(response.msg);
+        } else if (tvLikeCount != null) {
             UserStatDateBean bean = response.info.get(0);
             tvLikeCount.setText(bean.getLikes() + "");
             tvFocusCount.setText(bean.getFollows() + "");
             tvFansCount.setText(bean.getFans() + "");
             tvMineVideo.setText("作品 " + bean.getVideos());
             tvMineLike.setText("喜欢 " + bean.getLikevideos());
-        } else {
-            CommonUtil.showToast(response.msg);
         }
     }
 
     @Override
     public void GetMineVideoSuccess(LzyResponse<MineVideoListDateBean> response) {
-        if (response.code != 0) {
-            CommonUtil.showToast(response.msg);
-            return;
-        }
-        if (recycler == null) {
-            return;
-        }
-        if (videoPage == 1) {
-            videoAdapter = new MineVideoGrideListAdapter(getActivity(), response.info, 1);
-            if (type == 1) {
-                showList();
-            }
-        } else if (response.info.size() == 0) {
-            videoPage--;//没有更多了，下次还从这一页取
-        } else {
-            videoAdapter.addAll(response.info);
-        }
+        videoPage = showPage(response, 1, videoPage);
     }
 
     @Override
     public void GetCollectSuccess(LzyResponse<MineVideoListDateBean> response) {
+        likePage = showPage(response, 2, likePage);
+    }
+
+    /**
+     * 第一页换新列表，后面的页接在后面；返回下次加载更多的页码
+     */
+    private int showPage(LzyResponse<MineVideoListDateBean> response, int listType, int page) {
         if (response.code != 0) {
             CommonUtil.showToast(response.msg);
-            return;
-        }
-        if (recycler == null) {
-            return;
-        }
-        if (likePage == 1) {
-            likeAdapter = new MineVideoGrideListAdapter(getActivity(), response.info, 2);
-            if (type == 2) {
-                showList();
+        } else if (recycler == null) {
+            return page;
+        } else if (page == 1) {
+            MineVideoGrideListAdapter adapter = new MineVideoGrideListAdapter(getActivity(), response.info, listType);
+            if (listType == 1) {
+                videoAdapter = adapter;
+            } else {
+                likeAdapter = adapter;
+            }
+            if (type == listType) {
+                selectTab();
             }
         } else if (response.info.size() == 0) {
-            likePage--;//没有更多了，下次还从这一页取
+            return page - 1;//没有更多了，下次还从这一页取
         } else {
-            likeAdapter.addAll(response.info);
+            (listType == 1 ? videoAdapter : likeAdapter).addAll(response.info);
         }
+        return page;
     }
 }

@@ -21,8 +21,6 @@ public class ProtocolDetailActivity extends BaseActivity {
 
     @BindView(R.id.tv_title_include)
     TextView tvTitleInclude;
-    @BindView(R.id.tv_menu_include)
-    TextView tvMenuInclude;
     @BindView(R.id.tl_toolbar_include)
     Toolbar tlToolbarInclude;
     @BindView(R.id.web)

@@ -26,7 +26,6 @@ public class ProtocolDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitleInclude = Utils.findRequiredViewAsType(source, R.id.tv_title_include, "field 'tvTitleInclude'", TextView.class);
-    target.tvMenuInclude = Utils.findRequiredViewAsType(source, R.id.tv_menu_include, "field 'tvMenuInclude'", TextView.class);
     target.tlToolbarInclude = Utils.findRequiredViewAsType(source, R.id.tl_toolbar_include, "field 'tlToolbarInclude'", Toolbar.class);
     target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", LinearLayout.class);
   }
@@ -39,7 +38,6 @@ public class ProtocolDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitleInclude = null;
-    target.tvMenuInclude = null;
     target.tlToolbarInclude = null;
     target.web = null;
   }

@@ -44,12 +44,9 @@ public class RegisterActivity extends BaseActivity implements GetTuCodeListener,
     EditText etPwd2;
     @BindView(R.id.et_referr_code)
     EditText etReferrCode;
-    @BindView(R.id.tv_register)
-    TextView tvRegister;
 
     private String enCode;
     private BusinessModel model;
-    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected int getlayoutId() {
@@ -95,9 +92,6 @@ public class RegisterActivity extends BaseActivity implements GetTuCodeListener,
         }
     }
 
-    /**
-     * 图形验证码接口成功
-     */
     @Override
     public void GetTuCodeSuccess(EvcResponse<TuCodeDateBean> response) {
         if (response.isSuccess() && response.getData().getImageUrl() != null) {
@@ -114,30 +108,16 @@ public class RegisterActivity extends BaseActivity implements GetTuCodeListener,
     @Override
     public void GetPhoneCodeSuccess(EvcResponse<PhoneCodeDateBean> response) {
         if (response.isSuccess()) {
-            if (tvGetCode != null) {
-                mCountDownTimerUtils = new CountDownTimerUtils(tvGetCode, 60000, 1000);
-                mCountDownTimerUtils.start();
-            }
+            new CountDownTimerUtils(tvGetCode, 60000, 1000).start();
         }
         CommonUtil.showToast(response.ErrorMsg);
     }
 
-    /**
-     * 注册成功回到登录页
-     */
     @Override
     public void GetRegisterSuccess(EvcResponse<EmptyDateBean> response) {
         CommonUtil.showToast(response.ErrorMsg);
         if (response.isSuccess()) {
             finish();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancle();
-        }
-        super.onDestroy();
     }
 }

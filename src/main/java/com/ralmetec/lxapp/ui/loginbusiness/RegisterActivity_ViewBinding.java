@@ -17,9 +17,6 @@ import com.ralmetec.lxapp.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View tvTightView;
-  private View imgTuCodeView;
-  private View tvGetCodeView;
   private View tvRegisterView;
 
   @UiThread
@@ -31,49 +28,25 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.tv_tight, "field 'tvTight' and method 'onViewClicked'");
-    target.tvTight = Utils.castView(view, R.id.tv_tight, "field 'tvTight'", TextView.class);
-    tvTightView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvTight = Utils.findRequiredViewAsType(source, R.id.tv_tight, "field 'tvTight'", TextView.class);
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.etTuCode = Utils.findRequiredViewAsType(source, R.id.et_tu_code, "field 'etTuCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.img_tu_code, "field 'imgTuCode' and method 'onViewClicked'");
-    target.imgTuCode = Utils.castView(view, R.id.img_tu_code, "field 'imgTuCode'", ImageView.class);
-    imgTuCodeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.imgTuCode = Utils.findRequiredViewAsType(source, R.id.img_tu_code, "field 'imgTuCode'", ImageView.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    tvGetCodeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     target.etPwd1 = Utils.findRequiredViewAsType(source, R.id.et_pwd_1, "field 'etPwd1'", EditText.class);
     target.etPwd2 = Utils.findRequiredViewAsType(source, R.id.et_pwd_2, "field 'etPwd2'", EditText.class);
     target.etReferrCode = Utils.findRequiredViewAsType(source, R.id.et_referr_code, "field 'etReferrCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    tvRegisterView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    tvRegisterView = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
+    };
+    for (View view : new View[]{target.tvTight, target.imgTuCode, target.tvGetCode, tvRegisterView}) {
+      view.setOnClickListener(click);
+    }
   }
 
   @Override
@@ -83,6 +56,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    for (View view : new View[]{target.tvTight, target.imgTuCode, target.tvGetCode, tvRegisterView}) {
+      view.setOnClickListener(null);
+    }
     target.tvTight = null;
     target.etPhone = null;
     target.etTuCode = null;
@@ -92,15 +68,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etPwd1 = null;
     target.etPwd2 = null;
     target.etReferrCode = null;
-    target.tvRegister = null;
-
-    tvTightView.setOnClickListener(null);
-    tvTightView = null;
-    imgTuCodeView.setOnClickListener(null);
-    imgTuCodeView = null;
-    tvGetCodeView.setOnClickListener(null);
-    tvGetCodeView = null;
-    tvRegisterView.setOnClickListener(null);
     tvRegisterView = null;
   }
 }

@@ -14,7 +14,6 @@ import com.ralmetec.lxapp.base.BaseActivity;
 import com.ralmetec.lxapp.http.model.EvcResponse;
 import com.ralmetec.lxapp.ui.fragment.model.bean.UserInfoDateBean;
 import com.ralmetec.lxapp.ui.menu.listener.GetRealRZListener;
-import com.ralmetec.lxapp.ui.menu.model.PropertyModel;
 import com.ralmetec.lxapp.ui.menu.model.bean.RealRZDateBean;
 import com.ralmetec.lxapp.ui.menu.model.impl.PropertyImpl;
 import com.ralmetec.lxapp.utils.CheckUtil;
@@ -60,11 +59,9 @@ public class IdentityAuthenticationActivity extends BaseActivity implements GetR
 
     @OnClick(R.id.btn_submit)
     public void onViewClicked() {
-        String actualName = etActualName.getText().toString().trim();
-        String idNumber = etIdNumber.getText().toString().trim();
         if (CheckUtil.checkEditText(this, etActualName, etIdNumber)) {
-            PropertyModel model = new PropertyImpl();
-            model.handlerRealSuccess(this, actualName, idNumber, this);
+            new PropertyImpl().handlerRealSuccess(this, etActualName.getText().toString().trim(),
+                    etIdNumber.getText().toString().trim(), this);
         }
     }
 
@@ -73,10 +70,8 @@ public class IdentityAuthenticationActivity extends BaseActivity implements GetR
         if (response.isSuccess()) {
             CommonUtil.showToast("认证成功！");
             UserInfoDateBean.MemberBean user = SPUtil.getUser(this);
-            if (user != null) {
-                user.setIsRZ(true);
-                SPUtil.saveUser(this, user);
-            }
+            user.setIsRZ(true);
+            SPUtil.saveUser(this, user);
             finish();
         } else {
             CommonUtil.showToast(response.ErrorMsg);

@@ -14,15 +14,13 @@ import com.ralmetec.lxapp.adapter.TabVpAdapter;
 import com.ralmetec.lxapp.base.BaseActivity;
 import com.ralmetec.lxapp.http.model.EvcResponse;
 import com.ralmetec.lxapp.ui.menu.listener.GetBankInfoListener;
-import com.ralmetec.lxapp.ui.menu.model.PropertyModel;
 import com.ralmetec.lxapp.ui.menu.model.bean.BankInfoDateBean;
 import com.ralmetec.lxapp.ui.menu.model.impl.PropertyImpl;
 import com.ralmetec.lxapp.ui.menu.payfragment.AlipayFragment;
 import com.ralmetec.lxapp.ui.menu.payfragment.BandFragment;
 import com.ralmetec.lxapp.utils.CommonUtil;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /**
  * 收款账户：支付宝和银行卡两页，用已保存的账户信息填表
@@ -56,28 +54,17 @@ public class PayAccountActivity extends BaseActivity implements GetBankInfoListe
 
     @Override
     protected void initData() {
-        PropertyModel model = new PropertyImpl();
-        model.handlerBankInfo(this, this);
+        new PropertyImpl().handlerBankInfo(this, this);
     }
 
     @Override
     public void GetBankInfoSuccess(EvcResponse<BankInfoDateBean> response) {
-        if (response.isSuccess()) {
-            if (viewpager == null) {
-                return;
-            }
-            List<String> stringList = new ArrayList<>();
-            stringList.add("支付宝");
-            stringList.add("银行卡");
-
-            List<Fragment> fragmentList = new ArrayList<>();
-            fragmentList.add(AlipayFragment.getInstance(response.getData()));
-            fragmentList.add(BandFragment.getInstance(response.getData()));
-
-            viewpager.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, fragmentList));
-            xtabs.setupWithViewPager(viewpager);
-        } else {
+        if (!response.isSuccess()) {
             CommonUtil.showToast(response.ErrorMsg);
+        } else if (viewpager != null) {
+            viewpager.setAdapter(new TabVpAdapter(getSupportFragmentManager(), Arrays.asList("支付宝", "银行卡"),
+                    Arrays.<Fragment>asList(AlipayFragment.getInstance(response.getData()), BandFragment.getInstance(response.getData()))));
+            xtabs.setupWithViewPager(viewpager);
         }
     }
 }

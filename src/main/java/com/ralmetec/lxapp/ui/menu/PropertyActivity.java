@@ -1,6 +1,5 @@
 package com.ralmetec.lxapp.ui.menu;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,15 +18,13 @@ import com.ralmetec.lxapp.ui.fragment.model.bean.UserInfoDateBean;
 import com.ralmetec.lxapp.ui.menu.fragment.GradeFragment;
 import com.ralmetec.lxapp.ui.menu.fragment.HongDouFragment;
 import com.ralmetec.lxapp.ui.menu.listener.GetHongDouListener;
-import com.ralmetec.lxapp.ui.menu.model.PropertyModel;
 import com.ralmetec.lxapp.ui.menu.model.bean.RechargeDateBean;
 import com.ralmetec.lxapp.ui.menu.model.impl.PropertyImpl;
 import com.ralmetec.lxapp.utils.CommonUtil;
 import com.ralmetec.lxapp.utils.SPUtil;
 import com.ralmetec.lxapp.view.RechargeDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /**
  * 我的资产：红豆明细和等级两页，右上角充值
@@ -45,8 +42,6 @@ public class PropertyActivity extends BaseActivity implements GetHongDouListener
     @BindView(R.id.viewpager)
     ViewPager viewpager;
 
-    private PropertyModel model;
-
     @Override
     protected int getlayoutId() {
         return R.layout.activity_property;
@@ -58,16 +53,8 @@ public class PropertyActivity extends BaseActivity implements GetHongDouListener
         tvTitleInclude.setText("我的资产");
         tvMenuInclude.setText("充值");
         UserInfoDateBean.MemberBean user = SPUtil.getUser(this);
-
-        List<String> stringList = new ArrayList<>();
-        stringList.add("红豆");
-        stringList.add("等级");
-
-        List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(HongDouFragment.getInstance(user));
-        fragmentList.add(GradeFragment.getInstance(user));
-
-        viewpager.setAdapter(new TabVpAdapter(getSupportFragmentManager(), stringList, fragmentList));
+        viewpager.setAdapter(new TabVpAdapter(getSupportFragmentManager(), Arrays.asList("红豆", "等级"),
+                Arrays.<Fragment>asList(HongDouFragment.getInstance(user), GradeFragment.getInstance(user))));
         xtabs.setupWithViewPager(viewpager);
     }
 
@@ -78,22 +65,20 @@ public class PropertyActivity extends BaseActivity implements GetHongDouListener
 
     @Override
     protected void initData() {
-        model = new PropertyImpl();
+
     }
 
     @OnClick(R.id.tv_menu_include)
-    public void onViewClicked(View view) {
-        model.handlerProperty(this, this);//充值配置拿到后再弹出充值框
+    public void onViewClicked() {
+        new PropertyImpl().handlerProperty(this, this);//充值配置拿到后再弹出充值框
     }
 
     @Override
     public void GetHongDouSuccess(EvcResponse<RechargeDateBean> response) {
-        if (response.isSuccess()) {
-            if (!isDestroy(this)) {
-                new RechargeDialog(this, response.getData()).show();
-            }
-        } else {
+        if (!response.isSuccess()) {
             CommonUtil.showToast(response.ErrorMsg);
+        } else if (!isDestroy(this)) {
+            new RechargeDialog(this, response.getData()).show();
         }
     }
 }

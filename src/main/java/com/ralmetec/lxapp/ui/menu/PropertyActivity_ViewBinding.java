@@ -29,15 +29,13 @@ public class PropertyActivity_ViewBinding implements Unbinder {
   public PropertyActivity_ViewBinding(final PropertyActivity target, View source) {
     this.target = target;
 
-    View view;
     target.tvTitleInclude = Utils.findRequiredViewAsType(source, R.id.tv_title_include, "field 'tvTitleInclude'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_menu_include, "field 'tvMenuInclude' and method 'onViewClicked'");
-    target.tvMenuInclude = Utils.castView(view, R.id.tv_menu_include, "field 'tvMenuInclude'", TextView.class);
-    menuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    menuView = Utils.findRequiredView(source, R.id.tv_menu_include, "field 'tvMenuInclude' and method 'onViewClicked'");
+    target.tvMenuInclude = Utils.castView(menuView, R.id.tv_menu_include, "field 'tvMenuInclude'", TextView.class);
+    menuView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onViewClicked();
       }
     });
     target.tlToolbarInclude = Utils.findRequiredViewAsType(source, R.id.tl_toolbar_include, "field 'tlToolbarInclude'", Toolbar.class);

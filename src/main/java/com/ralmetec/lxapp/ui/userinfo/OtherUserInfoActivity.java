@@ -21,7 +21,6 @@ import com.ralmetec.lxapp.manager.Constants;
 import com.ralmetec.lxapp.ui.fan.bean.FocusStatusDateBean;
 import com.ralmetec.lxapp.utils.CommonUtil;
 import com.ralmetec.lxapp.utils.DeviceUtils;
-import com.taolei.common.utils.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,8 +69,8 @@ public class OtherUserInfoActivity extends BaseActivity {
         String sign = bundle.getString("sign");
         tvSign.setText(sign == null || sign.equals("") ? "这个人很懒，什么都没留下~" : sign);
         fanNum = Integer.parseInt(bundle.getString("fanNum", "0"));
-        tvFocusNum.setText(bundle.getString("focusNum"));
-        tvFriendsNum.setText(bundle.getString("friends"));
+        tvFocusNum.setText("关注 " + bundle.getString("focusNum"));
+        tvFriendsNum.setText("好友 " + bundle.getString("friends"));
         status = bundle.getString("status");
         showStatus();
     }
@@ -87,16 +86,12 @@ public class OtherUserInfoActivity extends BaseActivity {
     }
 
     private void showStatus() {
-        tvFansNum.setText(fanNum + "");
+        tvFansNum.setText("粉丝 " + fanNum);
         tvFollow.setText("1".equals(status) ? "已关注" : "关注");
     }
 
     @OnClick(R.id.tv_follow)
     public void onViewClicked() {
-        if (bundle.getString("oid", "").equals(SpUtil.getInstance().getStringValue("MemberOID"))) {
-            CommonUtil.showToast("不能关注自己~");
-            return;
-        }
         OkGo.<LzyResponse<FocusStatusDateBean>>post(Constants.USERFOCUSANDUNFOCUS).headers("token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(this)).params("touid", bundle.getInt("uid"))
                 .execute(new JsonCallback<LzyResponse<FocusStatusDateBean>>(this) {

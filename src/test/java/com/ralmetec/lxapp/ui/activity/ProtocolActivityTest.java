@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProtocolActivityTest extends AppTestBase {
 
-    /** Started from the manifest's LAUNCHER: two linked names open their agreement; "OK" leads to login. */
+    /** Started from the manifest's LAUNCHER: two linked names open their agreement; "OK" and "cancel" lead to login. */
     @Test
     public void launcherShowsAgreementWithLinksAndOkLeadsToLogin() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -47,7 +47,9 @@ public class ProtocolActivityTest extends AppTestBase {
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_title_include)).getText().toString());
         }
 
-        activity.findViewById(R.id.tv_ok).performClick();
+        click(activity.findViewById(R.id.tv_ok));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity.findViewById(R.id.tv_cancel));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -5,19 +5,12 @@ package android.support.design.widget;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class AppBarLayout extends LinearLayout {
-    private final List<OnOffsetChangedListener> listeners = new ArrayList<>();
-
-    public AppBarLayout(Context context) {
+public abstract class AppBarLayout extends LinearLayout {
+    AppBarLayout(Context context) {
         super(context);
     }
 
-    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        listeners.add(listener);
-    }
+    public abstract void addOnOffsetChangedListener(OnOffsetChangedListener listener);
 
     public interface OnOffsetChangedListener {
         void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);

@@ -5,8 +5,8 @@ package android.support.design.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class CoordinatorLayout extends FrameLayout {
-    public CoordinatorLayout(Context context) {
+public abstract class CoordinatorLayout extends FrameLayout {
+    CoordinatorLayout(Context context) {
         super(context);
     }
 }

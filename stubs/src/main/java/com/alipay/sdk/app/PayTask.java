@@ -3,7 +3,7 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 public class PayTask {
@@ -19,16 +19,8 @@ public class PayTask {
         testResultStatus = resultStatus;
     }
 
-    /**
-     * Answers like the SDK does when the user leaves the cashier: resultStatus "6001". No cashier screen is
-     * shown (showLoading has nothing to show) and no money moves; orderInfo is not sent anywhere.
-     */
+    /** Answers as the SDK does when the user leaves the cashier ("6001"); no money moves, orderInfo goes nowhere. */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        String status = testResultStatus != null ? testResultStatus : "6001";
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", status);
-        result.put("result", "");
-        result.put("memo", "6001".equals(status) ? "用户中途取消" : "测试结果 " + status);
-        return result;
+        return Collections.singletonMap("resultStatus", testResultStatus != null ? testResultStatus : "6001");
     }
 }

@@ -8,11 +8,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** v2's layout, typed as the v1 RefreshLayout so that v1 listeners receive it as their parameter type. */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
-
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ public class TXCloudVideoView extends FrameLayout {
     private int renderRotation;
     private int renderMode;
 
-    public TXCloudVideoView(Context context) {
-        super(context);
-    }
-
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,7 +4,6 @@ package fr.castorflex.android.verticalviewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,20 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 public class VerticalViewPager extends ViewPager {
     private PageTransformer callerTransformer;
 
-    private final PageTransformer vertical = new PageTransformer() {
-        @Override
-        public void transformPage(View page, float position) {
-            page.setTranslationX(-position * page.getWidth());
-            page.setTranslationY(position * page.getHeight());
-            if (callerTransformer != null) {
-                callerTransformer.transformPage(page, position);
-            }
+    private final PageTransformer vertical = (page, position) -> {
+        page.setTranslationX(-position * page.getWidth());
+        page.setTranslationY(position * page.getHeight());
+        if (callerTransformer != null) {
+            callerTransformer.transformPage(page, position);
         }
     };
-
-    public VerticalViewPager(Context context) {
-        this(context, null);
-    }
 
     public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

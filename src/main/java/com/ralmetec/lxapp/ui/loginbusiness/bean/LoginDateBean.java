@@ -1,8 +1,5 @@
 package com.ralmetec.lxapp.ui.loginbusiness.bean;
 
-/**
- * 登录成功返回的用户凭证
- */
 public class LoginDateBean {
 
     private String Token;

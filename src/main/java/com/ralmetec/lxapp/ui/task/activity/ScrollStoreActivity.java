@@ -31,8 +31,6 @@ public class ScrollStoreActivity extends BaseActivity implements GetScrollStoreL
 
     @BindView(R.id.tv_title_include)
     TextView tvTitleInclude;
-    @BindView(R.id.tv_menu_include)
-    TextView tvMenuInclude;
     @BindView(R.id.tl_toolbar_include)
     Toolbar tlToolbarInclude;
     @BindView(R.id.recycler)
@@ -51,9 +49,7 @@ public class ScrollStoreActivity extends BaseActivity implements GetScrollStoreL
     protected void initView() {
         setToolBar(tlToolbarInclude);
         tvTitleInclude.setText("集市");
-
         model = new TaskListImpl();
-
         recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 
@@ -72,17 +68,14 @@ public class ScrollStoreActivity extends BaseActivity implements GetScrollStoreL
         if (dateBeans.IsSuccess) {
             if (isDestroy(this)) return;
             List<ScrollStoreBean.ListBean> list = dateBeans.getData().getList();
-            tvEmpty.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
+            tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             ScrollStoreAdapter adapter = new ScrollStoreAdapter(this, list);
             recycler.setAdapter(adapter);
-            adapter.setOnItemClickListener(new ScrollStoreAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(View view, int position) {
-                    if (view.getId() == R.id.tv_buy) {
-                        model.handlerBuyInvest(ScrollStoreActivity.this, list.get(position).getOID(), ScrollStoreActivity.this);
-                    } else {
-                        new LookScrollDetailDialog(ScrollStoreActivity.this, list.get(position)).show();
-                    }
+            adapter.setOnItemClickListener((view, position) -> {
+                if (view.getId() == R.id.tv_buy) {
+                    model.handlerBuyInvest(this, list.get(position).getOID(), this);
+                } else {
+                    new LookScrollDetailDialog(this, list.get(position)).show();
                 }
             });
         } else {
@@ -94,7 +87,6 @@ public class ScrollStoreActivity extends BaseActivity implements GetScrollStoreL
     public void GetBuyInvestSuccess(EvcResponse<EmptyBean> dateBeans) {
         CommonUtil.showToast(dateBeans.ErrorMsg);
         if (dateBeans.IsSuccess) {
-            //库存变了，重新加载
             model.handlerScrollStore(this, this);
         }
     }

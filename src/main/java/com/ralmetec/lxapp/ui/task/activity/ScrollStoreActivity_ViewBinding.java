@@ -26,7 +26,6 @@ public class ScrollStoreActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tvTitleInclude = Utils.findRequiredViewAsType(source, R.id.tv_title_include, "field 'tvTitleInclude'", TextView.class);
-    target.tvMenuInclude = Utils.findRequiredViewAsType(source, R.id.tv_menu_include, "field 'tvMenuInclude'", TextView.class);
     target.tlToolbarInclude = Utils.findRequiredViewAsType(source, R.id.tl_toolbar_include, "field 'tlToolbarInclude'", Toolbar.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
@@ -40,7 +39,6 @@ public class ScrollStoreActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitleInclude = null;
-    target.tvMenuInclude = null;
     target.tlToolbarInclude = null;
     target.recycler = null;
     target.tvEmpty = null;

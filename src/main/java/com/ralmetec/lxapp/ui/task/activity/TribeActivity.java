@@ -1,16 +1,11 @@
 package com.ralmetec.lxapp.ui.task.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.ralmetec.lxapp.R;
@@ -28,8 +23,6 @@ public class TribeActivity extends BaseActivity implements GetQRCodeListener {
 
     @BindView(R.id.tv_title_include)
     TextView tvTitleInclude;
-    @BindView(R.id.tv_menu_include)
-    TextView tvMenuInclude;
     @BindView(R.id.tl_toolbar_include)
     Toolbar tlToolbarInclude;
     @BindView(R.id.img_qrcode)
@@ -55,15 +48,7 @@ public class TribeActivity extends BaseActivity implements GetQRCodeListener {
 
     @Override
     protected void initData() {
-        PropertyImpl property_impl = new PropertyImpl();
-        property_impl.handlerQRCode(this, this);
-    }
-
-    @OnClick(R.id.tv_copy)
-    public void onViewClicked(View view) {
-        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("link", tvLink.getText()));
-        CommonUtil.showToast("复制成功");
+        new PropertyImpl().handlerQRCode(this, this);
     }
 
     @Override

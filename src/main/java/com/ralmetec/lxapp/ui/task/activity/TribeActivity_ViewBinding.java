@@ -9,7 +9,6 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralmetec.lxapp.R;
@@ -17,31 +16,19 @@ import com.ralmetec.lxapp.R;
 public class TribeActivity_ViewBinding implements Unbinder {
   private TribeActivity target;
 
-  private View tvCopyView;
-
   @UiThread
   public TribeActivity_ViewBinding(TribeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public TribeActivity_ViewBinding(final TribeActivity target, View source) {
+  public TribeActivity_ViewBinding(TribeActivity target, View source) {
     this.target = target;
 
-    View view;
     target.tvTitleInclude = Utils.findRequiredViewAsType(source, R.id.tv_title_include, "field 'tvTitleInclude'", TextView.class);
-    target.tvMenuInclude = Utils.findRequiredViewAsType(source, R.id.tv_menu_include, "field 'tvMenuInclude'", TextView.class);
     target.tlToolbarInclude = Utils.findRequiredViewAsType(source, R.id.tl_toolbar_include, "field 'tlToolbarInclude'", Toolbar.class);
     target.imgQrcode = Utils.findRequiredViewAsType(source, R.id.img_qrcode, "field 'imgQrcode'", ImageView.class);
     target.tvLink = Utils.findRequiredViewAsType(source, R.id.tv_link, "field 'tvLink'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
-    tvCopyView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
-      }
-    });
   }
 
   @Override
@@ -52,12 +39,8 @@ public class TribeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitleInclude = null;
-    target.tvMenuInclude = null;
     target.tlToolbarInclude = null;
     target.imgQrcode = null;
     target.tvLink = null;
-
-    tvCopyView.setOnClickListener(null);
-    tvCopyView = null;
   }
 }

@@ -30,13 +30,6 @@ public class ClassRoomAdapter extends RecyclerAdapter<NoticeListBean.ListBean> {
     public void onBindView(RecyclerHolder holder, NoticeListBean.ListBean bean, int position) {
         holder.getTextView(R.id.tv_title).setText(bean.getTitle());
         holder.getTextView(R.id.tv_time).setText(bean.getAddTime());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, position);
-                }
-            }
-        });
+        holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position));
     }
 }

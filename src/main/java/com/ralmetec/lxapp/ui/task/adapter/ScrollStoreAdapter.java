@@ -23,26 +23,16 @@ public class ScrollStoreAdapter extends RecyclerAdapter<ScrollStoreBean.ListBean
     }
 
     public interface OnItemClickListener {
-        /**
-         * @param view 条目（看详情）或 tv_buy（购买）
-         */
         void onItemClick(View view, int position);
     }
 
     @Override
     public void onBindView(RecyclerHolder holder, ScrollStoreBean.ListBean bean, int position) {
         holder.getTextView(R.id.tv_name).setText(bean.getInvestName());
-        holder.getTextView(R.id.tv_price).setText(bean.getInvestCount() + "个");
-        holder.getTextView(R.id.tv_shouyi).setText(bean.getTotalCount() + "个");
+        holder.getTextView(R.id.tv_price).setText("兑换所需 " + bean.getInvestCount() + "个");
+        holder.getTextView(R.id.tv_shouyi).setText("总收益 " + bean.getTotalCount() + "个");
         holder.getTextView(R.id.tv_stock).setText("剩余" + bean.getStock());
-        View.OnClickListener click = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, position);
-                }
-            }
-        };
+        View.OnClickListener click = v -> onItemClickListener.onItemClick(v, position);
         holder.itemView.setOnClickListener(click);
         holder.getView(R.id.tv_buy).setOnClickListener(click);
     }

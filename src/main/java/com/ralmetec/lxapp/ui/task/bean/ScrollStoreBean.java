@@ -10,10 +10,6 @@ public class ScrollStoreBean {
         return List;
     }
 
-    public void setList(List<ListBean> List) {
-        this.List = List;
-    }
-
     public static class ListBean {
 
         private String OID;
@@ -30,72 +26,36 @@ public class ScrollStoreBean {
             return OID;
         }
 
-        public void setOID(String OID) {
-            this.OID = OID;
-        }
-
         public String getInvestName() {
             return InvestName;
-        }
-
-        public void setInvestName(String InvestName) {
-            this.InvestName = InvestName;
         }
 
         public int getInvestCount() {
             return InvestCount;
         }
 
-        public void setInvestCount(int InvestCount) {
-            this.InvestCount = InvestCount;
-        }
-
         public int getTotalCount() {
             return TotalCount;
-        }
-
-        public void setTotalCount(int TotalCount) {
-            this.TotalCount = TotalCount;
         }
 
         public int getContribution() {
             return Contribution;
         }
 
-        public void setContribution(int Contribution) {
-            this.Contribution = Contribution;
-        }
-
         public int getMaxBuyCount() {
             return MaxBuyCount;
-        }
-
-        public void setMaxBuyCount(int MaxBuyCount) {
-            this.MaxBuyCount = MaxBuyCount;
         }
 
         public int getInvestCycle() {
             return InvestCycle;
         }
 
-        public void setInvestCycle(int InvestCycle) {
-            this.InvestCycle = InvestCycle;
-        }
-
         public int getMaxInvestCycle() {
             return MaxInvestCycle;
         }
 
-        public void setMaxInvestCycle(int MaxInvestCycle) {
-            this.MaxInvestCycle = MaxInvestCycle;
-        }
-
         public int getStock() {
             return Stock;
-        }
-
-        public void setStock(int Stock) {
-            this.Stock = Stock;
         }
     }
 }

@@ -11,16 +11,8 @@ public class TaskCompleteBean {
         return Info;
     }
 
-    public void setInfo(InfoBean Info) {
-        this.Info = Info;
-    }
-
     public List<ListBean> getList() {
         return List;
-    }
-
-    public void setList(List<ListBean> List) {
-        this.List = List;
     }
 
     public static class InfoBean {
@@ -33,24 +25,12 @@ public class TaskCompleteBean {
             return BrowsevideoCount;
         }
 
-        public void setBrowsevideoCount(int BrowsevideoCount) {
-            this.BrowsevideoCount = BrowsevideoCount;
-        }
-
         public int getMyBrowsevideoCount() {
             return MyBrowsevideoCount;
         }
 
-        public void setMyBrowsevideoCount(int MyBrowsevideoCount) {
-            this.MyBrowsevideoCount = MyBrowsevideoCount;
-        }
-
         public String getTotalGold() {
             return TotalGold;
-        }
-
-        public void setTotalGold(String TotalGold) {
-            this.TotalGold = TotalGold;
         }
     }
 
@@ -64,24 +44,12 @@ public class TaskCompleteBean {
             return Time;
         }
 
-        public void setTime(String Time) {
-            this.Time = Time;
-        }
-
         public String getVideoId() {
             return VideoId;
         }
 
-        public void setVideoId(String VideoId) {
-            this.VideoId = VideoId;
-        }
-
         public String getGold() {
             return Gold;
-        }
-
-        public void setGold(String Gold) {
-            this.Gold = Gold;
         }
     }
 }

@@ -49,17 +49,14 @@ public class IngFragment extends BaseFragment implements GetTaskListListener {
     @Override
     public void onResume() {
         super.onResume();
-        //每次回到页面都重新加载（在集市购买后这里要显示新任务）
         model.handlerTaskList(getActivity(), 0, this);
     }
 
     @Override
     public void GetTaskListSuccess(EvcResponse<TaskListBean> dateBeans) {
         if (dateBeans.IsSuccess) {
-            if (recycler == null || tvEmpty == null) return;
-            boolean empty = dateBeans.getData().getList().size() == 0;
-            recycler.setVisibility(empty ? View.GONE : View.VISIBLE);
-            tvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+            if (recycler == null) return;
+            tvEmpty.setVisibility(dateBeans.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
             recycler.setAdapter(new TaskListAdapter(getActivity(), dateBeans.getData().getList()));
         } else {
             CommonUtil.showToast(dateBeans.ErrorMsg);

@@ -10,10 +10,6 @@ public class NoticeListBean {
         return List;
     }
 
-    public void setList(List<ListBean> List) {
-        this.List = List;
-    }
-
     public static class ListBean {
 
         private String OID;
@@ -24,24 +20,12 @@ public class NoticeListBean {
             return OID;
         }
 
-        public void setOID(String OID) {
-            this.OID = OID;
-        }
-
         public String getTitle() {
             return Title;
         }
 
-        public void setTitle(String Title) {
-            this.Title = Title;
-        }
-
         public String getAddTime() {
             return AddTime;
-        }
-
-        public void setAddTime(String AddTime) {
-            this.AddTime = AddTime;
         }
     }
 }

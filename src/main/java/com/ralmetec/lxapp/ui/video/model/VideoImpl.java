@@ -39,7 +39,7 @@ public class VideoImpl implements VideoModel {
 
     @Override
     public void handlerUserTask(Activity activity, final GetUserTaskListener listener) {
-        //首页可见时调用，此时fragment可能尚未绑定activity，不依赖activity
+        //首页可见时fragment可能尚未绑定activity
         OkGo.<UserTastInfo>get(Constants.GET_USER_TASK)
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq", "1")

@@ -18,19 +18,12 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public abstract class Request<T, R extends Request> {
-    /** When set (e.g. "http://127.0.0.1:5123"), replaces scheme, host and port of every request URL. */
-    private static final String SERVER_PROPERTY = "lxapp.server";
-
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(10, TimeUnit.SECONDS)
-            .readTimeout(10, TimeUnit.SECONDS)
-            .writeTimeout(10, TimeUnit.SECONDS)
-            .build();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build();
 
     protected final String url;
     protected final Map<String, String> headers = new LinkedHashMap<>();
     protected final Map<String, String> params = new LinkedHashMap<>();
-    protected Object tag;
 
     protected Request(String url) {
         this.url = url;
@@ -57,26 +50,13 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value));
     }
 
-    public R params(String key, long value) {
-        return params(key, String.valueOf(value));
-    }
-
-    public R params(String key, boolean value) {
-        return params(key, String.valueOf(value));
-    }
-
-    @SuppressWarnings("unchecked")
-    public R tag(Object tag) {
-        this.tag = tag;
-        return (R) this;
-    }
-
     /** The method and body of this kind of request, on the final URL. */
     protected abstract okhttp3.Request.Builder build(HttpUrl url);
 
     /**
-     * Runs the request on OkHttp's threads. onStart, onSuccess/onError and onFinish run on the main thread;
-     * convertResponse runs on the HTTP thread. An HTTP status of 400 or more is an error.
+     * Runs the request on OkHttp's threads; onStart, onSuccess/onError and onFinish run on the main thread,
+     * convertResponse on the HTTP thread. An HTTP status of 400 or more is an error. The system property
+     * lxapp.server (e.g. "http://127.0.0.1:5123") replaces the URL's scheme, host and port.
      */
     public void execute(AbsCallback<T> callback) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -85,10 +65,14 @@ public abstract class Request<T, R extends Request> {
         } else {
             main.post(() -> callback.onStart(this));
         }
-        okhttp3.Request.Builder builder = build(target()).tag(tag);
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            builder.header(header.getKey(), header.getValue());
+        HttpUrl target = HttpUrl.get(url);
+        String server = System.getProperty("lxapp.server");
+        if (server != null && !server.isEmpty()) {
+            HttpUrl local = HttpUrl.get(server);
+            target = target.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build();
         }
+        okhttp3.Request.Builder builder = build(target);
+        headers.forEach(builder::header);
         CLIENT.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -124,15 +108,5 @@ public abstract class Request<T, R extends Request> {
                 callback.onFinish();
             }
         });
-    }
-
-    private HttpUrl target() {
-        HttpUrl fixed = HttpUrl.get(url);
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (server == null || server.isEmpty()) {
-            return fixed;
-        }
-        HttpUrl local = HttpUrl.get(server);
-        return fixed.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build();
     }
 }

@@ -19,9 +19,6 @@ import com.ralmetec.lxapp.ui.loginbusiness.model.BusinessModel;
 
 public class BusinessImpl implements BusinessModel {
 
-    /**
-     * 获取图形验证码
-     */
     @Override
     public void handlerCode(Activity activity, GetTuCodeListener listener) {
         OkGo.<EvcResponse<TuCodeDateBean>>get(Constants.GETCODE).headers("AppRq", Constants.BASE_APPRQ)
@@ -33,9 +30,6 @@ public class BusinessImpl implements BusinessModel {
                 });
     }
 
-    /**
-     * 登录
-     */
     @Override
     public void handlerLogin(Activity activity, String phone, String psd, String verifyCode, String enCode, GetLoginListener listener) {
         OkGo.<EvcResponse<LoginDateBean>>post(Constants.LOGIN_USER).headers("AppRq", Constants.BASE_APPRQ)

@@ -10,20 +10,12 @@ public class BankListDateBean {
         return List;
     }
 
-    public void setList(List<ListBean> List) {
-        this.List = List;
-    }
-
     public static class ListBean {
 
         private String BankName;
 
         public String getBankName() {
             return BankName;
-        }
-
-        public void setBankName(String BankName) {
-            this.BankName = BankName;
         }
     }
 }

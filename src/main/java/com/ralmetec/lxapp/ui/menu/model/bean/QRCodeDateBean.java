@@ -9,15 +9,7 @@ public class QRCodeDateBean {
         return QRCode;
     }
 
-    public void setQRCode(String QRCode) {
-        this.QRCode = QRCode;
-    }
-
     public String getReferralLink() {
         return ReferralLink;
-    }
-
-    public void setReferralLink(String ReferralLink) {
-        this.ReferralLink = ReferralLink;
     }
 }

@@ -7,8 +7,4 @@ public class RealRZDateBean {
     public String getPostForm() {
         return PostForm;
     }
-
-    public void setPostForm(String PostForm) {
-        this.PostForm = PostForm;
-    }
 }

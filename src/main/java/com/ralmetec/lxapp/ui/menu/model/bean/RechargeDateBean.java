@@ -12,24 +12,12 @@ public class RechargeDateBean {
         return ShowCoins;
     }
 
-    public void setShowCoins(ShowCoinsBean ShowCoins) {
-        this.ShowCoins = ShowCoins;
-    }
-
     public RechargeCoinsBean getRechargeCoins() {
         return RechargeCoins;
     }
 
-    public void setRechargeCoins(RechargeCoinsBean RechargeCoins) {
-        this.RechargeCoins = RechargeCoins;
-    }
-
     public List<GoldListBean> getGoldList() {
         return GoldList;
-    }
-
-    public void setGoldList(List<GoldListBean> GoldList) {
-        this.GoldList = GoldList;
     }
 
     public static class ShowCoinsBean {
@@ -38,10 +26,6 @@ public class RechargeDateBean {
 
         public String getBalance() {
             return Balance;
-        }
-
-        public void setBalance(String Balance) {
-            this.Balance = Balance;
         }
     }
 
@@ -52,10 +36,6 @@ public class RechargeDateBean {
         public String getCoinOID() {
             return CoinOID;
         }
-
-        public void setCoinOID(String CoinOID) {
-            this.CoinOID = CoinOID;
-        }
     }
 
     public static class GoldListBean {
@@ -64,10 +44,6 @@ public class RechargeDateBean {
 
         public int getGold() {
             return Gold;
-        }
-
-        public void setGold(int Gold) {
-            this.Gold = Gold;
         }
     }
 }

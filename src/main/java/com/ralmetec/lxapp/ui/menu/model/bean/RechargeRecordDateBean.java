@@ -11,16 +11,8 @@ public class RechargeRecordDateBean {
         return CurrentPageIndex;
     }
 
-    public void setCurrentPageIndex(int CurrentPageIndex) {
-        this.CurrentPageIndex = CurrentPageIndex;
-    }
-
     public List<ListBean> getList() {
         return List;
-    }
-
-    public void setList(List<ListBean> List) {
-        this.List = List;
     }
 
     public static class ListBean {
@@ -33,24 +25,12 @@ public class RechargeRecordDateBean {
             return OrderType;
         }
 
-        public void setOrderType(String OrderType) {
-            this.OrderType = OrderType;
-        }
-
         public String getChangeTime() {
             return ChangeTime;
         }
 
-        public void setChangeTime(String ChangeTime) {
-            this.ChangeTime = ChangeTime;
-        }
-
         public String getChangMoney() {
             return ChangMoney;
-        }
-
-        public void setChangMoney(String ChangMoney) {
-            this.ChangMoney = ChangMoney;
         }
     }
 }

@@ -8,10 +8,6 @@ public class ServiceDateBean {
         return Info;
     }
 
-    public void setInfo(InfoBean Info) {
-        this.Info = Info;
-    }
-
     public static class InfoBean {
 
         private String QQ;
@@ -22,24 +18,12 @@ public class ServiceDateBean {
             return QQ;
         }
 
-        public void setQQ(String QQ) {
-            this.QQ = QQ;
-        }
-
         public String getWeChat() {
             return WeChat;
         }
 
-        public void setWeChat(String WeChat) {
-            this.WeChat = WeChat;
-        }
-
         public String getPhone() {
             return Phone;
-        }
-
-        public void setPhone(String Phone) {
-            this.Phone = Phone;
         }
     }
 }

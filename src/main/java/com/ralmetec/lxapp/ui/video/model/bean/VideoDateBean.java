@@ -70,10 +70,6 @@ public class VideoDateBean {
         return stat;
     }
 
-    public boolean isWatch() {
-        return isWatch;
-    }
-
     public void setWatch(boolean watch) {
         isWatch = watch;
     }

@@ -1,0 +1,406 @@
+package com.ralmetec.lxapp.ui.activity;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.ralmetec.lxapp.AppTestBase;
+import com.ralmetec.lxapp.R;
+import com.ralmetec.lxapp.http.model.SendMessagesEvent;
+import com.ralmetec.lxapp.ui.fragment.HomeFragment;
+import com.ralmetec.lxapp.ui.userinfo.OtherUserInfoActivity;
+import com.ralmetec.lxapp.view.CircleProgressbar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.State;
+
+import static android.Manifest.permission.*;
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends AppTestBase {
+    private final List<String> events = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private ViewPager feed;
+
+    @Subscribe
+    public void onEvent(SendMessagesEvent e) {
+        events.add(e.getMessage());
+    }
+
+    private void start(boolean grant) {
+        loginAs("13800000001");
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA);
+        }
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        shadowOf(main).clearNextStartedActivities();
+        feed = main.findViewById(R.id.vertical_pager);
+    }
+
+    private View page(int position) {
+        waitFor(() -> feed.findViewById(position) != null);
+        return feed.findViewById(position);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private State db() {
+        return server.state();
+    }
+
+    private JsonObject row(String table, String id) {
+        return db().find(table, "id", id);
+    }
+
+    private double balance() {
+        return db().balance(db().user("1001"), "HD");
+    }
+
+    private static ShadowDownloadManager downloads() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
+    }
+
+    // Job 1 (System.exit is stopped by a SecurityManager)
+    @Test
+    public void tabsOverlayAndBackTwice() {
+        HomeFragment.isShow = false;
+        start(false);
+        View body = main.findViewById(R.id.ll_body);
+        Dialog progress = ShadowDialog.getShownDialogs().get(0);
+        assertTrue(body.isShown() && progress.isShowing());
+        page(0);
+        idle(200);
+        assertFalse(body.isShown() || progress.isShowing());
+
+        ViewPager pager = main.findViewById(R.id.no_viewpager);
+        EventBus.getDefault().register(this);
+        int[] tabs = {R.id.rb_home, R.id.rb_store, R.id.rb_task, R.id.rb_mine, R.id.rb_home};
+        for (int i = 1; i < 5; i++) {
+            click(main.findViewById(tabs[i]));
+            assertEquals(i % 4, pager.getCurrentItem());
+        }
+        EventBus.getDefault().unregister(this);
+        assertEquals(List.of("0", "0", "0", "1"), events);
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(main.getString(R.string.login_out), lastToast());
+        assertFalse(main.isFinishing());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission p) {
+                if (p.getName().startsWith("exitVM")) {
+                    throw new SecurityException();
+                }
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+            fail();
+        } catch (SecurityException exit) {
+            assertTrue(main.isFinishing());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    // Job 2: newer version, Switch 0
+    @Test
+    public void versionDialogCancelAndOk() {
+        JsonObject v = db().table("version").get(0);
+        for (int button : new int[] {R.id.tv_cancel, R.id.tv_ok}) {
+            start(true);
+            waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
+            Dialog d = dialog();
+            View w = d.getWindow().getDecorView();
+            assertEquals("V2.0.0 " + v.get("UpdateSummary").getAsString(), text(w, R.id.tv_version_name) + " " + text(w, R.id.tv_update_msg));
+            click(d.findViewById(button));
+            assertFalse(d.isShowing());
+        }
+        assertEquals(1, downloads().getRequestCount());
+        DownloadManager.Request r = downloads().getRequest(0);
+        assertEquals("hongdou.apk", shadowOf(r).getTitle());
+        assertEquals(v.get("AndroidUrl").getAsString(), shadowOf(r).getUri().getPath());
+    }
+
+    // Rule: only a VersionDate above versionCode 1 acts
+    @Test
+    public void versionComparison() {
+        JsonObject v = db().table("version").get(0);
+        int[][] cases = {{1, 0}, {0, 0}, {1, 1}, {0, 1}, {2, 1}};
+        for (int i = 0; i < cases.length; i++) {
+            v.addProperty("VersionDate", cases[i][0]);
+            v.addProperty("Switch", cases[i][1]);
+            start(true);
+            int answers = i + 1;
+            waitFor(() -> ShadowLog.getLogsForTag("MainActivity====").size() == answers);
+        }
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog));
+        assertEquals(1, downloads().getRequestCount());
+    }
+
+    // Job 3 (the author: job 11)
+    @Test
+    public void feedRecommendedThenFollowed() {
+        start(false);
+        View p = page(0);
+        assertEquals("新年烟花 18 0", text(p, R.id.tv_title) + " " + text(p, R.id.tv_zan_num) + " " + text(p, R.id.tv_comment));
+        click(main.findViewById(R.id.tv_focus));
+        waitFor(() -> feed.getAdapter().getCount() == 11); // the 11 shown videos of 李四, whom 张三 follows
+    }
+
+    // Rule: load more, the step back on an empty page, refresh
+    @Test
+    public void feedPaging() throws Exception {
+        row("videos", "1").addProperty("status", 0);
+        start(false);
+        page(0);
+        feed.setCurrentItem(19, false);
+        waitForToast("没有更多了");
+        row("videos", "1").addProperty("status", 1);
+        feed.setCurrentItem(18, false);
+        feed.setCurrentItem(19, false);
+        waitFor(() -> feed.getAdapter().getCount() == 21);
+        assertEquals("加载成功", lastToast());
+
+        row("videos", "24").addProperty("title", "新标题");
+        feed.setCurrentItem(0, false);
+        // A pull calls this after its spinner's animation, which is not drawn here
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.video_refresh))).onRefresh();
+        waitFor(() -> feed.getAdapter().getCount() == 20 && text(page(0), R.id.tv_title).equals("新标题"));
+    }
+
+    // Job 4
+    @Test
+    public void likeToggles() {
+        start(false);
+        ImageView heart = page(0).findViewById(R.id.img_zan);
+        row("videos", "24").addProperty("likes", 30);
+        int[] hearts = {R.mipmap.icon_select_heart, R.mipmap.icon_heart_normal};
+        for (int i = 0; i < 2; i++) {
+            click(heart);
+            String likes = "" + (31 - i);
+            waitFor(() -> text(page(0), R.id.tv_zan_num).equals(likes));
+            assertEquals(hearts[i], shadowOf(heart.getDrawable()).getCreatedFromResId());
+        }
+        click(page(1).findViewById(R.id.img_zan));
+        assertEquals("不能给自己点赞~", lastToast());
+    }
+
+    // Job 5
+    @Test
+    public void followFromFeed() {
+        db().table("follows").clear();
+        start(false);
+        page(0);
+        feed.setCurrentItem(1, false);
+        click(page(0).findViewById(R.id.btn_follow));
+        waitFor(() -> db().table("follows").size() == 1);
+        for (int i = 0; i < 3; i += 2) {
+            assertEquals(View.INVISIBLE, page(i).findViewById(R.id.btn_follow).getVisibility());
+        }
+        click(page(1).findViewById(R.id.btn_follow));
+        assertEquals("不能关注自己~", lastToast());
+    }
+
+    // Job 6
+    @Test
+    public void commentAndReply() {
+        start(false);
+        click(page(0).findViewById(R.id.img_msg));
+        Dialog d = dialog();
+        waitFor(() -> d.findViewById(R.id.img_comment_empty).isShown());
+        RecyclerView list = d.findViewById(R.id.recyclerView);
+        click(d.findViewById(R.id.tv_send_comment)); // empty: sends nothing
+        String[] texts = {"好看", "谢谢"};
+        for (int i = 0; i < 2; i++) {
+            ((EditText) d.findViewById(R.id.et_msg)).setText(texts[i]);
+            click(d.findViewById(R.id.tv_send_comment));
+            int replies = i;
+            waitFor(() -> text(page(0), R.id.tv_comment).equals("" + (replies + 1)));
+            idle(2000);
+            waitFor(() -> list.getChildCount() == 1 && ((ListView) list.getChildAt(0).findViewById(R.id.listView)).getCount() == replies);
+            click(list.getChildAt(0).findViewById(R.id.Rl_return));
+        }
+        ListView replies = list.getChildAt(0).findViewById(R.id.listView);
+        assertEquals("好看", text(list.getChildAt(0), R.id.tv_comment));
+        assertEquals("谢谢", text(replies.getAdapter().getView(0, null, replies), R.id.tv1_comment));
+        assertEquals(6, db().table("comments").size());
+    }
+
+    // Job 7
+    @Test
+    public void shareAndCopy() {
+        start(false);
+        String href = "http://127.0.0.1:" + server.port() + "/files/video/24.mp4";
+        click(page(0).findViewById(R.id.img_share));
+        click(dialog().findViewById(R.id.tv_share));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("新年烟花 " + href, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        click(page(0).findViewById(R.id.img_share));
+        click(dialog().findViewById(R.id.tv_copy));
+        assertEquals(href, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+    }
+
+    // Job 8
+    @Test
+    public void giftGive() {
+        row("gifts", "4").addProperty("needcoin", 1000);
+        start(false);
+        click(page(0).findViewById(R.id.img_das));
+        Dialog d = dialog();
+        RecyclerView list = d.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 4);
+        assertEquals("火箭", text(list.getChildAt(3), R.id.tv_gift_name));
+        for (int i : new int[] {3, 0}) {
+            click(list.getChildAt(i));
+            click(d.findViewById(R.id.tv_give));
+            waitForToast(i == 3 ? "余额不足" : "赠送成功");
+        }
+        assertFalse(d.isShowing());
+        assertEquals(499, balance(), 0);
+    }
+
+    // Job 9
+    @Test
+    public void upVideoCameraPickerCancel() {
+        start(false);
+        int[] items = {R.id.tv_shoot, R.id.tv_album, R.id.tv_cancel};
+        String[] opened = {MediaStore.ACTION_VIDEO_CAPTURE + " null", Intent.ACTION_PICK + " video/*", "none"};
+        for (int i = 0; i < 3; i++) {
+            click(main.findViewById(R.id.img_up_video));
+            Dialog d = dialog();
+            click(d.findViewById(items[i]));
+            assertFalse(d.isShowing());
+            Intent it = shadowOf(main).getNextStartedActivity();
+            assertEquals(opened[i], it == null ? "none" : it.getAction() + " " + it.getType());
+        }
+    }
+
+    // Job 10
+    @Test
+    public void searchUsers() {
+        loginAs("13800000001");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("李");
+        click(search.findViewById(R.id.tv_search));
+        RecyclerView list = search.findViewById(R.id.recycler);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("李四", text(list.getChildAt(0), R.id.tv_name));
+        click(list.getChildAt(0));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(OtherUserInfoActivity.class.getName() + "1002",
+                next.getComponent().getClassName() + next.getBundleExtra("bundle").getString("oid"));
+    }
+
+    // Job 11
+    @Test
+    public void otherUserFollow() {
+        start(false);
+        click(page(0).findViewById(R.id.avatar));
+        View user = Robolectric.buildActivity(OtherUserInfoActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        assertEquals("李四 喜欢旅行和美食 粉丝 1 已关注", text(user, R.id.tv_name) + " " + text(user, R.id.tv_sign)
+                + " " + text(user, R.id.tv_fans_num) + " " + text(user, R.id.tv_follow));
+        click(user.findViewById(R.id.tv_follow));
+        waitFor(() -> text(user, R.id.tv_follow).equals("关注"));
+        assertEquals("粉丝 0", text(user, R.id.tv_fans_num));
+        assertTrue(db().table("follows").stream().noneMatch(f -> f.get("touid").getAsString().equals("1002")));
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, page(0).findViewById(R.id.btn_follow).getVisibility());
+    }
+
+    // Job 12
+    @Test
+    public void liveOpens() {
+        start(false);
+        click(main.findViewById(R.id.img_live));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
+        View live = Robolectric.buildActivity(LiveActivity.class, next).setup().get().getWindow().getDecorView();
+        assertEquals("直播", text(live, R.id.tv_title_include));
+    }
+
+    // Job 13
+    @Test
+    public void watchTask() {
+        db().table("tasks").get(0).addProperty("DailyCount", 2);
+        start(false);
+        TextView ring = main.findViewById(R.id.circle_progressbar);
+        waitFor(() -> ring.isShown() && ring.getText().toString().equals("2"));
+        idle(31000);
+        waitForToast("任务完成，获得1HD");
+        assertEquals("1", ring.getText().toString());
+        idle(31000);
+        waitFor(() -> ring.getVisibility() == View.GONE);
+        assertEquals(502, balance(), 0);
+    }
+
+    // Rule: the ring counts 1..1000 once, keeps its place when stopped
+    @Test
+    public void ringCountsToThousand() {
+        CircleProgressbar ring = new CircleProgressbar(RuntimeEnvironment.getApplication(), null);
+        List<Integer> seen = new ArrayList<>();
+        ring.setTimeMillis(3000);
+        ring.setCountdownProgressListener(7, (what, progress) -> seen.add(what * progress));
+        ring.start();
+        idle(1500);
+        ring.stop();
+        idle(3000);
+        ring.start();
+        idle(5000);
+        ring.reStart();
+        idle(5000);
+        assertEquals(2000, seen.size());
+        for (int i = 0; i < 2000; i++) {
+            assertEquals(7 * (i % 1000 + 1), (int) seen.get(i));
+        }
+    }
+}
