@@ -108,11 +108,13 @@ public class MineFragment extends BaseFragment implements GetUserInfoListener, G
     protected void initData(Bundle bundle) {
         userModel = new UserImpl();
         mineModel = new MineImpl();
-        refresh();
+        if (getUserVisibleHint()) {
+            refresh();
+        }
     }
 
     /**
-     * 切到"我的"页时重新拿用户信息
+     * 切到"我的"页时（重新）拿用户信息和列表；页面先建好但没显示时不拿
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -117,10 +117,10 @@ public class MainActivityTest extends AppTestBase {
 
         ViewPager pager = main.findViewById(R.id.no_viewpager);
         EventBus.getDefault().register(this);
-        int[] tabs = {R.id.rb_home, R.id.rb_store, R.id.rb_task, R.id.rb_mine, R.id.rb_home};
-        for (int i = 1; i < 5; i++) {
+        int[] tabs = {R.id.rb_store, R.id.rb_task, R.id.rb_mine, R.id.rb_home};
+        for (int i = 0; i < 4; i++) {
             click(main.findViewById(tabs[i]));
-            assertEquals(i % 4, pager.getCurrentItem());
+            assertEquals((i + 1) % 4, pager.getCurrentItem());
         }
         EventBus.getDefault().unregister(this);
         assertEquals(List.of("0", "0", "0", "1"), events);
@@ -190,7 +190,7 @@ public class MainActivityTest extends AppTestBase {
         View p = page(0);
         assertEquals("新年烟花 18 0", text(p, R.id.tv_title) + " " + text(p, R.id.tv_zan_num) + " " + text(p, R.id.tv_comment));
         click(main.findViewById(R.id.tv_focus));
-        waitFor(() -> feed.getAdapter().getCount() == 11); // the 11 shown videos of 李四, whom 张三 follows
+        waitFor(() -> feed.getAdapter().getCount() == 11); // 李四's
     }
 
     // Rule: load more, the step back on an empty page, refresh
@@ -241,10 +241,11 @@ public class MainActivityTest extends AppTestBase {
         page(0);
         feed.setCurrentItem(1, false);
         click(page(0).findViewById(R.id.btn_follow));
-        waitFor(() -> db().table("follows").size() == 1);
         for (int i = 0; i < 3; i += 2) {
-            assertEquals(View.INVISIBLE, page(i).findViewById(R.id.btn_follow).getVisibility());
+            int p = i;
+            waitFor(() -> page(p).findViewById(R.id.btn_follow).getVisibility() == View.INVISIBLE);
         }
+        assertEquals(1, db().table("follows").size());
         click(page(1).findViewById(R.id.btn_follow));
         assertEquals("不能关注自己~", lastToast());
     }
@@ -281,9 +282,9 @@ public class MainActivityTest extends AppTestBase {
         String href = "http://127.0.0.1:" + server.port() + "/files/video/24.mp4";
         click(page(0).findViewById(R.id.img_share));
         click(dialog().findViewById(R.id.tv_share));
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("新年烟花 " + href, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        Intent sheet = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER + "新年烟花 " + href,
+                sheet.getAction() + ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         click(page(0).findViewById(R.id.img_share));
         click(dialog().findViewById(R.id.tv_copy));
         assertEquals(href, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
@@ -374,6 +375,7 @@ public class MainActivityTest extends AppTestBase {
         db().table("tasks").get(0).addProperty("DailyCount", 2);
         start(false);
         TextView ring = main.findViewById(R.id.circle_progressbar);
+        page(0); // its video plays and starts the countdown
         waitFor(() -> ring.isShown() && ring.getText().toString().equals("2"));
         idle(31000);
         waitForToast("任务完成，获得1HD");
