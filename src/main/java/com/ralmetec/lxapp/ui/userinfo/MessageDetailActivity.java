@@ -36,7 +36,15 @@ public class MessageDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         setToolBar(tlToolbarInclude);
-        tvTitleInclude.setText("详情");
+        tvTitleInclude.setText(title());
+    }
+
+    protected String title() {
+        return "详情";
+    }
+
+    protected String oid() {
+        return getIntent().getStringExtra("oid");
     }
 
     @Override
@@ -55,7 +63,7 @@ public class MessageDetailActivity extends BaseActivity {
                 .interceptUnkownUrl()
                 .createAgentWeb()
                 .ready()
-                .go(Constants.GETNOTICEDETAIL + "?token=" + Constants.TOKEN + "&AppRq=1&oid=" + getIntent().getStringExtra("oid"));
+                .go(Constants.GETNOTICEDETAIL + "?token=" + Constants.TOKEN + "&AppRq=1&oid=" + oid());
     }
 
     @Override

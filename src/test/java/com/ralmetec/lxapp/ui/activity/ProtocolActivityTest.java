@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralmetec.lxapp.AppTestBase;
 import com.ralmetec.lxapp.R;
+import com.ralmetec.lxapp.ui.fragment.StoreTaskTabsTest;
 import com.ralmetec.lxapp.ui.loginbusiness.LoginActivity;
 import com.ralmetec.lxapp.ui.loginbusiness.ProtocolDetailActivity;
 
@@ -37,6 +38,7 @@ public class ProtocolActivityTest extends AppTestBase {
         assertEquals(2, links.length);
         String[] names = {"《用户协议》", "《隐私协议》"};
         String[] titles = {"用户协议", "隐私协议"};
+        String[] oids = {"user_agreement", "privacy_agreement"};
         for (int i = 0; i < 2; i++) {
             assertEquals(names[i], spanned.subSequence(spanned.getSpanStart(links[i]), spanned.getSpanEnd(links[i])).toString());
             links[i].onClick(text);
@@ -45,6 +47,7 @@ public class ProtocolActivityTest extends AppTestBase {
             assertEquals(titles[i], detail.getStringExtra("title"));
             Activity page = Robolectric.buildActivity(ProtocolDetailActivity.class, detail).setup().get();
             assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_title_include)).getText().toString());
+            assertTrue(StoreTaskTabsTest.url(page.findViewById(R.id.web)).endsWith("oid=" + oids[i]));
         }
 
         click(activity.findViewById(R.id.tv_ok));

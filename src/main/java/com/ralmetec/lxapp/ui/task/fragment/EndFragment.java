@@ -1,65 +1,11 @@
 package com.ralmetec.lxapp.ui.task.fragment;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-
-import com.ralmetec.lxapp.R;
-import com.ralmetec.lxapp.base.BaseFragment;
-import com.ralmetec.lxapp.http.model.EvcResponse;
-import com.ralmetec.lxapp.ui.task.adapter.TaskListAdapter;
-import com.ralmetec.lxapp.ui.task.bean.TaskListBean;
-import com.ralmetec.lxapp.ui.task.listener.GetTaskListListener;
-import com.ralmetec.lxapp.ui.task.model.TaskListImpl;
-import com.ralmetec.lxapp.ui.task.model.TaskListModel;
-import com.ralmetec.lxapp.utils.CommonUtil;
-
 /**
- * 任务 - 已完成
+ * 任务 - 已完成: the same list as IngFragment, of the ended items.
  */
-public class EndFragment extends BaseFragment implements GetTaskListListener {
-    @BindView(R.id.recycler)
-    RecyclerView recycler;
-    @BindView(R.id.tv_empty)
-    TextView tvEmpty;
-
-    private TaskListModel model;
-
+public class EndFragment extends IngFragment {
     @Override
-    protected int getLayout() {
-        return R.layout.fragment_task_list;
-    }
-
-    @Override
-    protected void initView(View view) {
-        recycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        model = new TaskListImpl();
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-        tvEmpty.setText("暂无已完成的任务");
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        model.handlerTaskList(getActivity(), 1, this);
-    }
-
-    @Override
-    public void GetTaskListSuccess(EvcResponse<TaskListBean> dateBeans) {
-        if (dateBeans.IsSuccess) {
-            if (recycler == null) return;
-            tvEmpty.setVisibility(dateBeans.getData().getList().isEmpty() ? View.VISIBLE : View.GONE);
-            recycler.setAdapter(new TaskListAdapter(getActivity(), dateBeans.getData().getList()));
-        } else {
-            CommonUtil.showToast(dateBeans.ErrorMsg);
-        }
+    protected int status() {
+        return 1;
     }
 }

@@ -43,13 +43,18 @@ public class IngFragment extends BaseFragment implements GetTaskListListener {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        tvEmpty.setText("暂无进行中的任务");
+        tvEmpty.setText(status() == 0 ? "暂无进行中的任务" : "暂无已完成的任务");
+    }
+
+    /** Which of the user's bought items this tab lists: 0 running, 1 ended. */
+    protected int status() {
+        return 0;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        model.handlerTaskList(getActivity(), 0, this);
+        model.handlerTaskList(getActivity(), status(), this);
     }
 
     @Override
