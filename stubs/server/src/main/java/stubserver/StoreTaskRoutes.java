@@ -91,7 +91,7 @@ final class StoreTaskRoutes {
             for (JsonObject r : c.state().table("task_records")) {
                 if (str(r, "uid").equals(uid) && str(r, "date").equals(today)) {
                     gold = gold.add(r.get("gold").getAsBigDecimal());
-                    list.add(c.state().obj("Time", r.get("time"), "VideoId", r.get("videoid"), "Gold", plain(r.get("gold").getAsBigDecimal())));
+                    list.add(c.state().obj("Time", r.get("time"), "Gold", plain(r.get("gold").getAsBigDecimal())));
                 }
             }
             return Reply.qt(c.state().obj("Info", c.state().obj(

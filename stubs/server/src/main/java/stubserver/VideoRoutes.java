@@ -109,7 +109,7 @@ final class VideoRoutes {
             JsonElement gold = t.table("tasks").get(0).get("GoldPerVideo");
             t.credit(me, "HD", gold.getAsDouble(), "观看视频奖励");
             t.table("task_records").add(t.obj("uid", oid(me), "date", LocalDate.now().toString(), "gold", gold,
-                    "time", new SimpleDateFormat("HH:mm:ss").format(new Date()), "videoid", c.intParam("videoid", 0)));
+                    "time", new SimpleDateFormat("HH:mm:ss").format(new Date())));
             return Reply.qtMsg("任务完成，获得" + gold.getAsBigDecimal().stripTrailingZeros().toPlainString() + "HD", null);
         });
     }

@@ -18,7 +18,7 @@ public class TaskCompleteAdapter extends RecyclerAdapter<TaskCompleteBean.ListBe
     @Override
     public void onBindView(RecyclerHolder holder, TaskCompleteBean.ListBean bean, int position) {
         holder.getTextView(R.id.tv_time).setText(bean.getTime());
-        holder.getTextView(R.id.tv_video).setText("观看视频 " + bean.getVideoId());
+        holder.getTextView(R.id.tv_video).setText("观看视频");
         holder.getTextView(R.id.tv_gold).setText("+" + bean.getGold());
     }
 }

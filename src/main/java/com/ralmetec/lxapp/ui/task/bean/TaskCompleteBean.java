@@ -37,15 +37,10 @@ public class TaskCompleteBean {
     public static class ListBean {
 
         private String Time;
-        private String VideoId;
         private String Gold;
 
         public String getTime() {
             return Time;
-        }
-
-        public String getVideoId() {
-            return VideoId;
         }
 
         public String getGold() {
