@@ -56,23 +56,23 @@ public class Constants {
     public static final int DEFAULT_ANIM_TIME = 1000;
 
 
-    public static final String ADDLIKE = "http://203.0.113.10/api/video/addLike";
-    public static final String  COMMENT_LIST = "http://203.0.113.10/api/message/talk"; //评论
+    public static final String ADDLIKE = "https://203.0.113.10/api/video/addLike";
+    public static final String  COMMENT_LIST = "https://203.0.113.10/api/message/talk"; //评论
 
-    public static final String ZAN_LIST = "http://203.0.113.10/api/message/like"; //赞
+    public static final String ZAN_LIST = "https://203.0.113.10/api/message/like"; //赞
 
-    public static final String GET_ATTENTION_VIDEO_LIST = "http://203.0.113.10/api/video/getAttentionVideo"; //获取关注的视频列表
+    public static final String GET_ATTENTION_VIDEO_LIST = "https://203.0.113.10/api/video/getAttentionVideo"; //获取关注的视频列表
 
     /*** 基础部分 ***/
-    public static final String BASE_WEB = "http://203.0.113.20/PluginView/Qt/phone/1/"; //HTML页面
+    public static final String BASE_WEB = "https://203.0.113.20/PluginView/Qt/phone/1/"; //HTML页面
 
-    public static final String BASE_FILE = "http://203.0.113.20/"; //文件接口
+    public static final String BASE_FILE = "https://203.0.113.20/"; //文件接口
 
     public static final String BASE_APPRQ = "1"; // 请求内容
 
-    public static final String BASE_SERVER = "http://203.0.113.10/api/";// 视频接口
+    public static final String BASE_SERVER = "https://203.0.113.10/api/";// 视频接口
 
-    public static final String BASE_SERVER2 = "http://203.0.113.20/QT"; // QT接口
+    public static final String BASE_SERVER2 = "https://203.0.113.20/QT"; // QT接口
 
     public static String TOKEN = SpUtil.getInstance().getStringValue("token");
 
@@ -184,8 +184,8 @@ public class Constants {
     public static final String GETBANKINFO = (BASE_SERVER2 + "/MemberF/EditMemberView") ;//银行卡信息
 
     /*** SP相关常量***/
-    public static final String USERPNAME = SpUtil.getInstance().getStringValue("MemberName") ; // 获取全局的用户名
-    public static final String USERID = SpUtil.getInstance().getStringValue("MemberOID") ; // 获取全局的用户ID
+    public static String USERPNAME = SpUtil.getInstance().getStringValue("MemberName") ; // 获取全局的用户名，登录时更新
+    public static String USERID = SpUtil.getInstance().getStringValue("MemberOID") ; // 获取全局的用户ID，登录时更新
 
     /*** 获取视频信息相关 ***/
     public static final String GET_RECOMMEND_VIDEO_LIST = (BASE_SERVER + "video/getVideoList") ;

@@ -83,7 +83,7 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
             return;
         }
 
-        PostRequest<LzyResponse<SendCommentDateBean>> request = OkGo.<LzyResponse<SendCommentDateBean>>post("http://203.0.113.1/api/video/SetComment")
+        PostRequest<LzyResponse<SendCommentDateBean>> request = OkGo.<LzyResponse<SendCommentDateBean>>post("https://203.0.113.1/api/video/SetComment")
                 .headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(activity))
                 .params("videoid", oid)
@@ -162,7 +162,7 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
         });
     }
     private void getMsgList() {
-        PostRequest<VideoMsgDateBean> request = OkGo.<VideoMsgDateBean>post("http://203.0.113.1/api/video/getComments")
+        PostRequest<VideoMsgDateBean> request = OkGo.<VideoMsgDateBean>post("https://203.0.113.1/api/video/getComments")
                 .headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(activity))
                 .params("videoid",oid)
@@ -182,6 +182,7 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
                         commentlist.addAll(response.body().getInfo().getCommentlist());
                     }else{
                         if (response.body().getInfo().getCommentlist().size()==0){
+                            commentlist.clear();
                             smartRefresh.setVisibility(View.GONE);
                             imgEmpty.setVisibility(View.VISIBLE);
                         }else{
@@ -189,9 +190,11 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
                             commentlist.addAll(response.body().getInfo().getCommentlist());
                         }
                     }
-                    if (adapter==null)
+                    if (adapter==null) {
                         adapter = new MsgListAdapter(activity,commentlist);
-                    recyclerView.setAdapter(adapter);
+                        recyclerView.setAdapter(adapter);
+                    }
+                    adapter.notifyDataSetChanged();
                 }else {
                     CommonUtil.showToast("加载失败！");
                 }

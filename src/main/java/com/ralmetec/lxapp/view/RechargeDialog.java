@@ -77,7 +77,7 @@ public class RechargeDialog extends Dialog {
         });
     }
     private void getOrderInfo()  {
-        PostRequest<EvcResponse<RealRZDateBean>> request=OkGo.<EvcResponse<RealRZDateBean>>post("http://203.0.113.2/QT/FinanceF/RechargeOnlineSubmit")
+        PostRequest<EvcResponse<RealRZDateBean>> request=OkGo.<EvcResponse<RealRZDateBean>>post("https://203.0.113.2/QT/FinanceF/RechargeOnlineSubmit")
                 .headers("token",Constants.TOKEN)
                 .headers("AppRq","1")
                 .params("Count", dateBean.getGoldList().get(evenSelect).getGold())

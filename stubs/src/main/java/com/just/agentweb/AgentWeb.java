@@ -51,6 +51,11 @@ public class AgentWeb {
         return this;
     }
 
+    /** The WebView's pause, resume and destroy, for the screen's own. */
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
+    }
+
     /** Back key: goes back in the WebView's history; true when it did. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
     public static final int MINE = 3;
     /**
      * Static, so one value is shared by every instance and read through getFragmentPageindex(). It
-     * is set only when a tab is checked through the listener.
+     * is set when a tab is checked through the listener, and back to HOME when the pager starts.
      */
     private static int position;
 
@@ -147,6 +147,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
     @Override
     protected void initEvent() {
         noViewpager.setCurrentItem(0);
+        position = HOME;
         // The checked tab is set before the listener is attached at the next steps, so this
         // initial selection posts no event.
         rgGroup.check(R.id.rb_home);
@@ -326,9 +327,11 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the stored user through SPUtil every time this activity is destroyed, including
-        // when it is recreated.
-        SPUtil.removeUser(this);
+        // Clears the stored user through SPUtil when this activity finishes; a recreation, such as
+        // after a rotation, keeps it.
+        if (isFinishing()) {
+            SPUtil.removeUser(this);
+        }
 
     }
 

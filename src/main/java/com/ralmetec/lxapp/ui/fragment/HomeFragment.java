@@ -325,6 +325,9 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
         Log.e("HomeFragment====", "onDestroy");
         super.onDestroy();
         stopPlay();//页面销毁时关闭播放
+        for (PlayerInfo info : playerInfoList) {//相邻页面的播放器也一并关闭
+            info.txVodPlayer.stopPlay(true);
+        }
     }
 
     /**
@@ -481,8 +484,8 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
             int evtParam2 = param.getInt(TXLiveConstants.EVT_PARAM2);
         }else if (event == TXLiveConstants.PLAY_EVT_PLAY_END){
             PlayerInfo playerInfo = adapter.findPlayerInfo(player);
-            Log.e(TAG,playerInfo.isWatch+"播放结束");
             if (playerInfo != null ) {
+                Log.e(TAG,playerInfo.isWatch+"播放结束");
                 if (laveCount!=0) {
                     playerInfo.isWatch = true;
                 }
@@ -497,12 +500,12 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
             }
         }else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME){
             PlayerInfo playerInfo = adapter.findPlayerInfo(player);
-            TXLog.i(TAG, "onPlayEvent, event I FRAME, player = " + playerInfo.pos);
             if (playerInfo != null) {
+                TXLog.i(TAG, "onPlayEvent, event I FRAME, player = " + playerInfo.pos);
                 playerInfo.isBegin = true;
             }
 
-            if (coverImageView != null) {
+            if (coverImageView != null && playerInfo != null) {
                 playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
                 coverImageView.setVisibility(View.INVISIBLE);
             }
@@ -511,9 +514,9 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                 PlayerInfo playerInfo = adapter.findPlayerInfo(player);
                 if (playerInfo != null) {
                     TXLog.i(TAG, "onPlayEvent, event prepared, player = playerInfo.pos = " + playerInfo.pos);
+                    playerInfo.txVodPlayer.resume();
+                    playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
                 }
-                playerInfo.txVodPlayer.resume();
-                playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
             }
         }else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN){
             if (coverImageView != null) {
@@ -526,12 +529,14 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                     } else {
                         circleProgressbar.start();
                     }
+                    playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
                 }
                 coverImageView.setVisibility(View.INVISIBLE);
-                playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
             } else {
                 PlayerInfo playerInfo = adapter.findPlayerInfo(player);
-                playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
+                if (playerInfo != null) {
+                    playerInfo.mCoverImageView.setVisibility(View.INVISIBLE);
+                }
             }
         } else if (event == TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) {
             int playDuration = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS);
@@ -673,7 +678,9 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
             View convertView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_video, null);
             convertView.setId(position);
             ImageView img_show = convertView.findViewById(R.id.player_iv_cover);
-            coverImageView = img_show;
+            if (position == currentPosition) {//只有当前页的封面作为当前封面
+                coverImageView = img_show;
+            }
             RoundedImageView header = convertView.findViewById(R.id.avatar);
             Glide.with(context).load(itemData.getUserinfo().getHeadIcon()).error(R.mipmap.logo).into(header);
             TextView tv_title = convertView.findViewById(R.id.tv_title);
@@ -740,7 +747,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                     CommonUtil.showToast("不能关注自己~");
                     return;
                 }
-                OkGo.<LzyResponse<FocusStatusDateBean>>post("http://203.0.113.10/api/user/SetAttent").headers("token", Constants.TOKEN)
+                OkGo.<LzyResponse<FocusStatusDateBean>>post("https://203.0.113.10/api/user/SetAttent").headers("token", Constants.TOKEN)
                         .headers("deviceNum", DeviceUtils.getUniqueId(getActivity())).params("touid", itemData.getUid()).execute(new JsonCallback<LzyResponse<FocusStatusDateBean>>() {
                             @Override
                             public void onSuccess(Response<LzyResponse<FocusStatusDateBean>> response) {
@@ -767,7 +774,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                     CommonUtil.showToast("不能给自己点赞~");
                     return;
                 }
-                OkGo.<LzyResponse<AddLikeDateBean>>post("http://203.0.113.10/api/video/addLike").headers("Token", Constants.TOKEN).headers("deviceNum", DeviceUtils.getUniqueId(getActivity())).params("videoid", itemData.getId()).execute(new JsonCallback<LzyResponse<AddLikeDateBean>>() {
+                OkGo.<LzyResponse<AddLikeDateBean>>post("https://203.0.113.10/api/video/addLike").headers("Token", Constants.TOKEN).headers("deviceNum", DeviceUtils.getUniqueId(getActivity())).params("videoid", itemData.getId()).execute(new JsonCallback<LzyResponse<AddLikeDateBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<AddLikeDateBean>> response) {
                         if (response.body().code == 0) {

@@ -40,14 +40,14 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void netWork(){
-        GetRequest request = OkGo.get("http://203.0.113.1/QT/DefaultF/GetVideoUrl");
+        GetRequest request = OkGo.get("https://203.0.113.1/QT/DefaultF/GetVideoUrl");
         request.headers("token", Constants.TOKEN);
         request.headers("AppRq", "1");
 
         request.execute(new JsonCallback<VideoUrlBean>() {
             @Override
             public void onSuccess(Response<VideoUrlBean> response) {
-                if (response.body().isIsSuccess()) {
+                if (response.body().isIsSuccess() && getActivity() != null && llLayout != null) {
                     mAgentWeb = AgentWeb.with(getActivity())
                             .setAgentWebParent(llLayout, -1, new LinearLayout.LayoutParams(-1, -1))
                             .useDefaultIndicator(-1, 3)
@@ -61,5 +61,24 @@ public class StoreFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onPause() {
+        if (mAgentWeb != null) mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (mAgentWeb != null) mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAgentWeb != null) mAgentWeb.getWebLifeCycle().onDestroy();
+        mAgentWeb = null;
+        super.onDestroyView();
     }
 }

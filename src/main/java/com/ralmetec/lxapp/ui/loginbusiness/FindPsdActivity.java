@@ -128,7 +128,7 @@ public class FindPsdActivity extends BaseActivity implements GetTuCodeListener {
         phone = etPhone.getText().toString();
         tuCode = etTuCode.getText().toString();
         String name = etUser.getText().toString();
-        OkGo.<EvcResponse<PhoneCodeDateBean>>post("http://203.0.113.2/QT/DefaultF/ForgetPasswordCode").headers("AppRq", "1")
+        OkGo.<EvcResponse<PhoneCodeDateBean>>post("https://203.0.113.2/QT/DefaultF/ForgetPasswordCode").headers("AppRq", "1")
                 .params("Tel", phone).params("Name", name)
                 .params("VerifyCode", tuCode).params("EnCode", enCode)
                 .execute(new JsonCallback<EvcResponse<PhoneCodeDateBean>>() {
@@ -151,7 +151,7 @@ public class FindPsdActivity extends BaseActivity implements GetTuCodeListener {
         String pwd1 = etPwd1.getText().toString();
         if (CheckUtil.checkEditText(this, etUser, etCode, etPwd1, etPwd2)) {
 
-            OkGo.<EvcResponse<EmptyDateBean>>post("http://203.0.113.2/QT/DefaultF/ForgetPasswordForTel")
+            OkGo.<EvcResponse<EmptyDateBean>>post("https://203.0.113.2/QT/DefaultF/ForgetPasswordForTel")
                     .params("UserName", user).params("IdentifyingCode", code)
                     .params("NewPassword", pws2).params("ConNewPassword", pwd1)
                     .execute(new JsonCallback<EvcResponse<EmptyDateBean>>() {
@@ -163,6 +163,14 @@ public class FindPsdActivity extends BaseActivity implements GetTuCodeListener {
                             CommonUtil.showToast(response.body().ErrorMsg);
                         }
                     });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancle();
         }
     }
 

@@ -175,6 +175,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 SpUtil.getInstance().setStringValue("MemberOID", response.Data.getMemberOID());
                 SpUtil.getInstance().setStringValue("MemberName", response.Data.getMemberName());
                 Constants.TOKEN = response.Data.getToken();
+                Constants.USERPNAME = response.Data.getMemberName();
+                Constants.USERID = response.Data.getMemberOID();
                 if (checkBox.isChecked()) {
                     SpUtil.getInstance().setStringValue("phone", phone);
                     SpUtil.getInstance().setStringValue("psd", psd);

@@ -73,15 +73,15 @@ public class ServiceActivity extends BaseActivity implements GetServiceListener 
         if (response.isSuccess()) {
             if (response.getData().getInfo().getQQ() != null
                     && !response.getData().getInfo().getQQ().equals("")) {
-                if (response.getData().getInfo().getWeChat() != null
-                        && !response.getData().getInfo().getWeChat().equals("")) {
-                    if (response.getData().getInfo().getPhone() != null
-                            && !response.getData().getInfo().getPhone().equals("")) {
-                        tvQq.setText(response.getData().getInfo().getQQ());
-                        tvWechat.setText(response.getData().getInfo().getWeChat());
-                        tvPhone.setText(response.getData().getInfo().getPhone());
-                    }
-                }
+                tvQq.setText(response.getData().getInfo().getQQ());
+            }
+            if (response.getData().getInfo().getWeChat() != null
+                    && !response.getData().getInfo().getWeChat().equals("")) {
+                tvWechat.setText(response.getData().getInfo().getWeChat());
+            }
+            if (response.getData().getInfo().getPhone() != null
+                    && !response.getData().getInfo().getPhone().equals("")) {
+                tvPhone.setText(response.getData().getInfo().getPhone());
             }
         }
     }

@@ -108,7 +108,7 @@ public class UpdateLoginPsdActivity extends BaseActivity implements GetUpdateLog
      */
 
     private void getPhoneCode(String url) {
-        OkGo.<EvcResponse<PhoneCodeDateBean>>post("http://203.0.113.10/QT" + url)
+        OkGo.<EvcResponse<PhoneCodeDateBean>>post("https://203.0.113.10/QT" + url)
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<EvcResponse<PhoneCodeDateBean>>(this) {
@@ -132,9 +132,9 @@ public class UpdateLoginPsdActivity extends BaseActivity implements GetUpdateLog
         if (CheckUtil.checkEditText(this, etPhoneCode, etLoginPsd, etLoginPsdOk)) {
             UserModel userModel = new UserImpl();
             if (type == 1) {
-                userModel.handlerUpdateLoginPsd(UpdateLoginPsdActivity.this, loginPwd, confirmPwd, phoneCode, "http://203.0.113.10/QT/MemberF/EditMemberLoginPwd", this);
+                userModel.handlerUpdateLoginPsd(UpdateLoginPsdActivity.this, loginPwd, confirmPwd, phoneCode, "https://203.0.113.10/QT/MemberF/EditMemberLoginPwd", this);
             } else {
-                userModel.handlerUpdateLoginPsd(UpdateLoginPsdActivity.this, loginPwd, confirmPwd, phoneCode, "http://203.0.113.10/QT/MemberF/EditMemberSecondPwd", this);
+                userModel.handlerUpdateLoginPsd(UpdateLoginPsdActivity.this, loginPwd, confirmPwd, phoneCode, "https://203.0.113.10/QT/MemberF/EditMemberSecondPwd", this);
             }
         }
     }

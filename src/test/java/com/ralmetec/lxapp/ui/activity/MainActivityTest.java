@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -21,9 +23,14 @@ import com.google.gson.JsonObject;
 import com.ralmetec.lxapp.AppTestBase;
 import com.ralmetec.lxapp.R;
 import com.ralmetec.lxapp.http.model.SendMessagesEvent;
+import com.ralmetec.lxapp.manager.Constants;
 import com.ralmetec.lxapp.ui.fragment.HomeFragment;
 import com.ralmetec.lxapp.ui.userinfo.OtherUserInfoActivity;
+import com.ralmetec.lxapp.utils.SPUtil;
 import com.ralmetec.lxapp.view.CircleProgressbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.rtmp.TXLiveConstants;
+import com.tencent.rtmp.TXVodPlayer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
@@ -148,6 +157,20 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
+    // Rule: the saved user stays when the screen is only recreated (a rotation), and goes when it finishes
+    @Test
+    public void savedUserOutlivesRecreation() {
+        start(false);
+        click(main.findViewById(R.id.rb_mine));
+        waitFor(() -> SPUtil.getUser(main) != null);
+        Constants.TOKEN = "";// the recreated tabs cannot fetch and save the user again
+        controller.recreate();
+        assertNotNull(SPUtil.getUser(controller.get()));
+        controller.get().finish();
+        controller.destroy();
+        assertNull(SPUtil.getUser(main));
+    }
+
     // Job 2: newer version, Switch 0
     @Test
     public void versionDialogCancelAndOk() {
@@ -216,6 +239,27 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> feed.getAdapter().getCount() == 20 && text(page(0), R.id.tv_title).equals("新标题"));
     }
 
+    // Rule: a page chosen before its player exists, and events from players whose pages are gone, are passed over
+    @Test
+    public void feedPassesOverPlayersOutsideItsList() {
+        start(false);
+        page(0);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        TXVodPlayer gone = ReflectionHelpers.getField(home, "mTXVodPlayer");
+        feed.addOnAdapterChangeListener((pager, before, after) -> {
+            // A refresh has just dropped every page and its player, and laid out none yet
+            int[] events = {TXLiveConstants.PLAY_EVT_PLAY_END, TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME,
+                    TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, TXLiveConstants.PLAY_EVT_PLAY_BEGIN};
+            for (int event : events) {
+                home.onPlayEvent(gone, event, new Bundle());
+            }
+            pager.setCurrentItem(5, false);
+        });
+        click(main.findViewById(R.id.tv_tui));
+        assertEquals("花市", text(page(5), R.id.tv_title));
+    }
+
     // Job 4
     @Test
     public void likeToggles() {
@@ -259,20 +303,46 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> d.findViewById(R.id.img_comment_empty).isShown());
         RecyclerView list = d.findViewById(R.id.recyclerView);
         click(d.findViewById(R.id.tv_send_comment)); // empty: sends nothing
-        String[] texts = {"好看", "谢谢"};
-        for (int i = 0; i < 2; i++) {
+        String[] texts = {"好看", "谢谢", "再看"}; // a comment, a reply to it, then a comment again
+        for (int i = 0; i < 3; i++) {
             ((EditText) d.findViewById(R.id.et_msg)).setText(texts[i]);
             click(d.findViewById(R.id.tv_send_comment));
-            int replies = i;
-            waitFor(() -> text(page(0), R.id.tv_comment).equals("" + (replies + 1)));
+            int sent = i + 1;
+            waitFor(() -> text(page(0), R.id.tv_comment).equals("" + sent));
+            assertEquals(View.GONE, d.findViewById(R.id.img_comment_empty).getVisibility());
             idle(2000);
-            waitFor(() -> list.getChildCount() == 1 && ((ListView) list.getChildAt(0).findViewById(R.id.listView)).getCount() == replies);
-            click(list.getChildAt(0).findViewById(R.id.Rl_return));
+            int comments = i < 2 ? 1 : 2;
+            waitFor(() -> list.getChildCount() == comments
+                    && ((ListView) list.getChildAt(comments - 1).findViewById(R.id.listView)).getCount() == Math.min(sent - 1, 1));
+            if (i == 0) click(list.getChildAt(0).findViewById(R.id.Rl_return));
         }
-        ListView replies = list.getChildAt(0).findViewById(R.id.listView);
-        assertEquals("好看", text(list.getChildAt(0), R.id.tv_comment));
+        ListView replies = list.getChildAt(1).findViewById(R.id.listView);
+        assertEquals("再看 好看", text(list.getChildAt(0), R.id.tv_comment) + " " + text(list.getChildAt(1), R.id.tv_comment));
         assertEquals("谢谢", text(replies.getAdapter().getView(0, null, replies), R.id.tv1_comment));
-        assertEquals(6, db().table("comments").size());
+        assertEquals(7, db().table("comments").size());
+    }
+
+    // Rule: the next page of comments comes below the ones read, and the list stays where it was
+    @Test
+    public void commentsNextPageKeepsPlace() {
+        for (int i = 0; i < 25; i++) {
+            db().table("comments").add(db().obj("id", db().nextId("comments"), "videoid", 24, "uid", "1002",
+                    "content", "评论" + i, "commentid", 0, "addtime", 1714532400));
+        }
+        start(false);
+        click(page(0).findViewById(R.id.img_msg));
+        RecyclerView list = dialog().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        idle(100);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        int first = rows.findFirstVisibleItemPosition();
+        assertTrue(first > 0);
+        ((SmartRefreshLayout) dialog().findViewById(R.id.smart_refresh)).autoLoadMore();
+        idle(2000);
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
+        idle(100);
+        assertEquals(first, rows.findFirstVisibleItemPosition());
     }
 
     // Job 7
@@ -307,6 +377,16 @@ public class MainActivityTest extends AppTestBase {
         }
         assertFalse(d.isShowing());
         assertEquals(499, balance(), 0);
+
+        db().table("videos").remove(row("videos", "24")); // the first video is gone: a gift to it is refused
+        ShadowToast.reset();
+        click(page(1).findViewById(R.id.img_das));
+        RecyclerView other = dialog().findViewById(R.id.recyclerView);
+        waitFor(() -> other.getChildCount() == 4);
+        click(other.getChildAt(0));
+        click(dialog().findViewById(R.id.tv_give));
+        waitForToast("赠送成功");
+        assertEquals(498, balance(), 0);
     }
 
     // Job 9

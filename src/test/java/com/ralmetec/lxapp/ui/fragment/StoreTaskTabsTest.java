@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.Reply;
+import stubserver.State;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
@@ -65,6 +69,24 @@ public class StoreTaskTabsTest extends AppTestBase {
         View store = view(main.getSupportFragmentManager(), StoreFragment.class);
         waitFor(() -> ((ViewGroup) store).getChildCount() > 0);
         assertEquals("http://127.0.0.1:" + server.port() + "/store/index.html", url(store));
+    }
+
+    /** Leaving before the store's answer comes: the answer finds no screen and is dropped. */
+    @Test
+    public void storeLeftBeforeItsAnswer() {
+        loginAs("13800000001");
+        AtomicBoolean left = new AtomicBoolean();
+        server.qt("DefaultF/GetVideoUrl", c -> {
+            State db = c.state();
+            synchronized (db) {// lets the other requests through while it waits
+                while (!left.get()) db.wait(20);
+            }
+            return Reply.qt(db.obj("VideoUrl", c.baseUrl() + "/store/index.html"));
+        });
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        left.set(true);
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > answered);
     }
 
     @Test

@@ -46,6 +46,7 @@ public class LoginActivityTest extends AccountTestBase {
         assertEquals("1001", server.state().userByToken(token).get("OID").getAsString());
         assertEquals("1001", SpUtil.getInstance().getStringValue("MemberOID"));
         assertEquals("zhangsan", SpUtil.getInstance().getStringValue("MemberName"));
+        assertEquals("1001 zhangsan", Constants.USERID + " " + Constants.USERPNAME);
         Intent guide = shadowOf(a).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
@@ -87,8 +88,10 @@ public class LoginActivityTest extends AccountTestBase {
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
 
+        type(a, R.id.et_phone, "13800000002");//another user: the identity follows the login
         typeCaptcha(a);
         tapAndWait(a, R.id.tv_login);
         assertEquals(GuideActivity.class.getName(), next(a));
+        assertEquals("1002 lisi", Constants.USERID + " " + Constants.USERPNAME);
     }
 }

@@ -79,7 +79,7 @@ public class GradeFragment extends BaseFragment {
     }
 
     private void netWork() {
-        final String url = "http://203.0.113.10/QT/MemberF/GetGradeExplanation";
+        final String url = "https://203.0.113.10/QT/MemberF/GetGradeExplanation";
         OkGo.<GradeExplanation>get(url)
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq", "1")

@@ -128,6 +128,9 @@ public class HongDouFragment extends BaseFragment implements GetRechargeRecordLi
                 adapter.addAll(data.getList());
             }
         } else {
+            if (pIndex > 1) {
+                pIndex--;
+            }
             CommonUtil.showToast(evcResponse.ErrorMsg);
         }
     }

@@ -85,17 +85,20 @@ public class MineVideoGrideListAdapter extends RecyclerAdapter<MineVideoListDate
     }
 
     private void deleteVideoNet(final int p) {
-        OkGo.<LzyResponse<EmptyDateBean>>post("http://203.0.113.1/api/video/del")
+        final MineVideoListDateBean item = mData.get(p);
+        OkGo.<LzyResponse<EmptyDateBean>>post("https://203.0.113.1/api/video/del")
                 .headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(context))
-                .params("videoid", mData.get(p).getId())
+                .params("videoid", item.getId())
                 .execute(new JsonCallback<LzyResponse<EmptyDateBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<EmptyDateBean>> response) {
-                        if (response.body().code == 0){
-                            mData.remove(p);
-                            notifyItemRemoved(p);
-                            notifyItemRangeChanged(p, mData.size());
+                        // The row's place now: an earlier delete may have moved it
+                        int at = mData.indexOf(item);
+                        if (response.body().code == 0 && at >= 0){
+                            mData.remove(at);
+                            notifyItemRemoved(at);
+                            notifyItemRangeChanged(at, mData.size());
                         }
                         CommonUtil.showToast(response.body().msg);
                     }

@@ -20,7 +20,7 @@ import com.ralmetec.lxapp.utils.DeviceUtils;
 public class UserImpl implements UserModel {
     @Override
     public void handlerUserStat(Activity activity, GetUserStatListener listener) {
-        OkGo.<LzyResponse<UserStatDateBean>>get("http://203.0.113.1/api/user/stat").headers("Token", Constants.TOKEN)
+        OkGo.<LzyResponse<UserStatDateBean>>get("https://203.0.113.1/api/user/stat").headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(activity))
                 .execute(new JsonCallback<LzyResponse<UserStatDateBean>>(activity) {
                     @Override
@@ -33,7 +33,7 @@ public class UserImpl implements UserModel {
 
     @Override
     public void handlerUserInfo(Activity activity, GetUserInfoListener listener) {
-        OkGo.<EvcResponse<UserInfoDateBean>>get("http://203.0.113.2/QT/MemberF/MemberView").headers("AppRq", "1")
+        OkGo.<EvcResponse<UserInfoDateBean>>get("https://203.0.113.2/QT/MemberF/MemberView").headers("AppRq", "1")
                 .headers("token", Constants.TOKEN)
                 .execute(new JsonCallback<EvcResponse<UserInfoDateBean>>(activity) {
                     @Override

@@ -31,7 +31,7 @@ public class PropertyImpl implements PropertyModel {
     @Override
     public void handlerProperty(final Activity context, final GetHongDouListener listener) {
 
-        OkGo.<EvcResponse<RechargeDateBean>>get("http://203.0.113.10/QT/FinanceF/GetRechargeOnlineConfig")
+        OkGo.<EvcResponse<RechargeDateBean>>get("https://203.0.113.10/QT/FinanceF/GetRechargeOnlineConfig")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .execute(new JsonCallback<EvcResponse<RechargeDateBean>>(context) {
@@ -46,7 +46,7 @@ public class PropertyImpl implements PropertyModel {
     @Override
     public void handlerRealSuccess(final Activity context, String actualName, String idNUmber, final GetRealRZListener listener) {
 
-        OkGo.<EvcResponse<RealRZDateBean>>post("http://203.0.113.10/QT/MemberF/VerifiedSubmit")
+        OkGo.<EvcResponse<RealRZDateBean>>post("https://203.0.113.10/QT/MemberF/VerifiedSubmit")
                 .headers("AppRq","1")
                 .headers("token", Constants.TOKEN)
                 .params("ActualName",actualName)
@@ -64,7 +64,7 @@ public class PropertyImpl implements PropertyModel {
     @Override
     public void handlerRechargeRecord(final Activity context, String goldKey, int pageIndex, int pageSize, final GetRechargeRecordListener listener) {
 
-        OkGo.<EvcResponse<RechargeRecordDateBean>>get("http://203.0.113.10/QT/FinanceF/GetBillflowList")
+        OkGo.<EvcResponse<RechargeRecordDateBean>>get("https://203.0.113.10/QT/FinanceF/GetBillflowList")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .params("goldKey",goldKey)
@@ -81,7 +81,7 @@ public class PropertyImpl implements PropertyModel {
 
     @Override
     public void handlerBankList(final Activity context, final GetBankListListener listListener) {
-        OkGo.<EvcResponse<BankListDateBean>>post("http://203.0.113.10/QT/common/GetBankList")
+        OkGo.<EvcResponse<BankListDateBean>>post("https://203.0.113.10/QT/common/GetBankList")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .execute(new JsonCallback<EvcResponse<BankListDateBean>>(context) {
@@ -96,7 +96,7 @@ public class PropertyImpl implements PropertyModel {
 
     @Override
     public void handlerBankEditStatus(final Activity context, String name, String name_branch_bank, String account_id, String bank_user_name, final GetSaveEditBankStatusListener listener) {
-        OkGo.<EvcResponse<EmptyBean>>post("http://203.0.113.10/QT/MemberF/EditBank")
+        OkGo.<EvcResponse<EmptyBean>>post("https://203.0.113.10/QT/MemberF/EditBank")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .params("BankName",name)
@@ -113,7 +113,7 @@ public class PropertyImpl implements PropertyModel {
 
     @Override
     public void handlerAliEditStatus(final Activity context, String aliID, String aliName, final EditAliPayListener listener) {
-        OkGo.<EvcResponse<EmptyBean>>post("http://203.0.113.10/QT/MemberF/EditAlipay")
+        OkGo.<EvcResponse<EmptyBean>>post("https://203.0.113.10/QT/MemberF/EditAlipay")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .params("Alipay",aliID)
@@ -129,7 +129,7 @@ public class PropertyImpl implements PropertyModel {
 
     @Override
     public void handlerService(final Activity context, final GetServiceListener listener) {
-        OkGo.<EvcResponse<ServiceDateBean>>get("http://203.0.113.10/QT/DefaultF/GetKF")
+        OkGo.<EvcResponse<ServiceDateBean>>get("https://203.0.113.10/QT/DefaultF/GetKF")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .execute(new JsonCallback<EvcResponse<ServiceDateBean>>(context) {
@@ -143,7 +143,7 @@ public class PropertyImpl implements PropertyModel {
     @Override
     public void handlerQRCode(final Activity context, final GetQRCodeListener listener) {
 
-        OkGo.<EvcResponse<QRCodeDateBean>>get("http://203.0.113.10/QT/MemberF/GetReferralLink")
+        OkGo.<EvcResponse<QRCodeDateBean>>get("https://203.0.113.10/QT/MemberF/GetReferralLink")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .execute(new JsonCallback<EvcResponse<QRCodeDateBean>>(context) {
@@ -156,7 +156,7 @@ public class PropertyImpl implements PropertyModel {
 
     @Override
     public void handlerBankInfo(final Activity context, final GetBankInfoListener listener) {
-        OkGo.<EvcResponse<BankInfoDateBean>>get("http://203.0.113.10/QT/MemberF/EditMemberView")
+        OkGo.<EvcResponse<BankInfoDateBean>>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq","1")
                 .execute(new JsonCallback<EvcResponse<BankInfoDateBean>>(context) {
