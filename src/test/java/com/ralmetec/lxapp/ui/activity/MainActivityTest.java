@@ -112,7 +112,7 @@ public class MainActivityTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
     }
 
-    // Job 1 (System.exit is stopped by a SecurityManager)
+    // System.exit is stopped by a SecurityManager
     @Test
     public void tabsOverlayAndBackTwice() {
         HomeFragment.isShow = false;
@@ -157,7 +157,7 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
-    // Rule: the saved user stays when the screen is only recreated (a rotation), and goes when it finishes
+    // The saved user stays when the screen is only recreated (a rotation), and goes when it finishes
     @Test
     public void savedUserOutlivesRecreation() {
         start(false);
@@ -171,7 +171,7 @@ public class MainActivityTest extends AppTestBase {
         assertNull(SPUtil.getUser(main));
     }
 
-    // Job 2: newer version, Switch 0
+    // A newer version, Switch 0
     @Test
     public void versionDialogCancelAndOk() {
         JsonObject v = db().table("version").get(0);
@@ -190,7 +190,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(v.get("AndroidUrl").getAsString(), shadowOf(r).getUri().getPath());
     }
 
-    // Rule: only a VersionDate above versionCode 1 acts
+    // Only a VersionDate above versionCode 1 acts
     @Test
     public void versionComparison() {
         JsonObject v = db().table("version").get(0);
@@ -206,7 +206,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, downloads().getRequestCount());
     }
 
-    // Job 3 (the author: job 11)
     @Test
     public void feedRecommendedThenFollowed() {
         start(false);
@@ -216,7 +215,7 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> feed.getAdapter().getCount() == 11); // 李四's
     }
 
-    // Rule: load more, the step back on an empty page, refresh
+    // Load more, the step back on an empty page, refresh
     @Test
     public void feedPaging() throws Exception {
         row("videos", "1").addProperty("status", 0);
@@ -239,7 +238,7 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> feed.getAdapter().getCount() == 20 && text(page(0), R.id.tv_title).equals("新标题"));
     }
 
-    // Rule: a page chosen before its player exists, and events from players whose pages are gone, are passed over
+    // A page chosen before its player exists, and events from players whose pages are gone, are passed over
     @Test
     public void feedPassesOverPlayersOutsideItsList() {
         start(false);
@@ -260,7 +259,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("花市", text(page(5), R.id.tv_title));
     }
 
-    // Job 4
     @Test
     public void likeToggles() {
         start(false);
@@ -277,7 +275,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("不能给自己点赞~", lastToast());
     }
 
-    // Job 5
     @Test
     public void followFromFeed() {
         db().table("follows").clear();
@@ -294,7 +291,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("不能关注自己~", lastToast());
     }
 
-    // Job 6
     @Test
     public void commentAndReply() {
         start(false);
@@ -322,7 +318,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(7, db().table("comments").size());
     }
 
-    // Rule: the next page of comments comes below the ones read, and the list stays where it was
+    // The next page of comments comes below the ones read, and the list stays where it was
     @Test
     public void commentsNextPageKeepsPlace() {
         for (int i = 0; i < 25; i++) {
@@ -345,7 +341,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(first, rows.findFirstVisibleItemPosition());
     }
 
-    // Job 7
     @Test
     public void shareAndCopy() {
         start(false);
@@ -360,7 +355,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(href, main.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
     }
 
-    // Job 8
     @Test
     public void giftGive() {
         row("gifts", "4").addProperty("needcoin", 1000);
@@ -389,7 +383,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(498, balance(), 0);
     }
 
-    // Job 9
     @Test
     public void upVideoCameraPickerCancel() {
         start(false);
@@ -405,7 +398,6 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
-    // Job 10
     @Test
     public void searchUsers() {
         loginAs("13800000001");
@@ -421,7 +413,6 @@ public class MainActivityTest extends AppTestBase {
                 next.getComponent().getClassName() + next.getBundleExtra("bundle").getString("oid"));
     }
 
-    // Job 11
     @Test
     public void otherUserFollow() {
         start(false);
@@ -438,7 +429,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, page(0).findViewById(R.id.btn_follow).getVisibility());
     }
 
-    // Job 12
     @Test
     public void liveOpens() {
         start(false);
@@ -449,7 +439,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("直播", text(live, R.id.tv_title_include));
     }
 
-    // Job 13
     @Test
     public void watchTask() {
         db().table("tasks").get(0).addProperty("DailyCount", 2);
@@ -465,7 +454,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(502, balance(), 0);
     }
 
-    // Rule: the ring counts 1..1000 once, keeps its place when stopped
+    // The ring counts 1..1000 once, keeps its place when stopped
     @Test
     public void ringCountsToThousand() {
         CircleProgressbar ring = new CircleProgressbar(RuntimeEnvironment.getApplication(), null);
