@@ -2,7 +2,6 @@ package com.ralmetec.lxapp.ui.activity;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -116,9 +115,8 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        Handler handler = new Handler();
         // Poll until the home fragment is shown, then hide the overlay and the progress dialog
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -136,8 +134,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
                         }
                     }
                 } else {
-                    Handler handlerDelay = new Handler();
-                    handlerDelay.postDelayed(this, 200);
+                    new Handler().postDelayed(this, 200);
                 }
             }
         }, 200);
@@ -146,14 +143,13 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
 
     @Override
     protected void initEvent() {
-        noViewpager.setCurrentItem(0);
+        noViewpager.setCurrentItem(HOME);
         position = HOME;
         // The checked tab is set before the listener is attached at the next steps, so this
         // initial selection posts no event.
         rgGroup.check(R.id.rb_home);
         modle = new SearchImpl();
-        MainFragmentAdapter mainFragmentAdapter = new MainFragmentAdapter(getSupportFragmentManager());
-        noViewpager.setAdapter(mainFragmentAdapter);
+        noViewpager.setAdapter(new MainFragmentAdapter(getSupportFragmentManager()));
         rgGroup.setOnCheckedChangeListener(new MainRadioGroupChangeListener());
         // A limit of 4 keeps all four tab fragments alive, so switching tabs does not recreate
         // them.
@@ -223,21 +219,20 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
     }
 
     @Override
-    public void UpdateVersionSuccess(EvcResponse<UpdateVersion> IsFresh) {
-        if (IsFresh.IsSuccess) {
-            Log.e(TAG, "本地版本号："+Utils.getVersionCode()+"系统版本号："+IsFresh.getData().getAndroidModel().getVersionDate());
-            final UpdateVersion.AndroidModelBean androidModel = IsFresh.getData().getAndroidModel();
+    public void UpdateVersionSuccess(EvcResponse<UpdateVersion> response) {
+        if (response.IsSuccess) {
+            Log.e(TAG, "本地版本号："+Utils.getVersionCode()+"系统版本号："+response.getData().getAndroidModel().getVersionDate());
+            final UpdateVersion.AndroidModelBean androidModel = response.getData().getAndroidModel();
             if (androidModel.getSwitch() == 0) {
                 if (androidModel.getVersion() != null)
                     if (androidModel.getVersionDate() > Utils.getVersionCode()) {
-                        LayoutInflater inflater = LayoutInflater.from(this);
-                        View dialogView = inflater.inflate(R.layout.dialog_version_update, null);
-                        TextView tvVersionName = (TextView) dialogView.findViewById(R.id.tv_version_name);
-                        TextView tvNewVersion = (TextView) dialogView.findViewById(R.id.tv_new_version);
-                        TextView tvUpdateMsg = (TextView) dialogView.findViewById(R.id.tv_update_msg);
-                        TextView tvOk = (TextView) dialogView.findViewById(R.id.tv_ok);
-                        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
-                        RelativeLayout quxiao = (RelativeLayout) dialogView.findViewById(R.id.quxiao);
+                        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_version_update, null);
+                        TextView tvVersionName = dialogView.findViewById(R.id.tv_version_name);
+                        TextView tvNewVersion = dialogView.findViewById(R.id.tv_new_version);
+                        TextView tvUpdateMsg = dialogView.findViewById(R.id.tv_update_msg);
+                        TextView tvOk = dialogView.findViewById(R.id.tv_ok);
+                        TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
+                        RelativeLayout quxiao = dialogView.findViewById(R.id.quxiao);
 
                         // quxiao and tv_cancel both only dismiss. The dialog cannot be cancelled,
                         // so these and a successful OK are the only ways to close it.
@@ -261,7 +256,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
                                 // With no URL, a toast is shown and the dialog stays open.
                                 if (androidModel.getAndroidUrl() != null) {
                                     // Both update paths save to the same fixed file name.
-                                    downloadUtils.downloadVideo(androidModel.getAndroidUrl().toString(), "hongdou.apk");
+                                    downloadUtils.downloadVideo(androidModel.getAndroidUrl(), "hongdou.apk");
                                     mUpdateDialog.dismiss();
                                 } else {
                                     CommonUtil.showToast("下载地址不存在！");
@@ -278,7 +273,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
             } else {
                 if (androidModel.getAndroidUrl() != null) {
                     if (androidModel.getVersionDate() > Utils.getVersionCode()) {
-                        downloadUtils.downloadVideo(androidModel.getAndroidUrl().toString(), "hongdou.apk");
+                        downloadUtils.downloadVideo(androidModel.getAndroidUrl(), "hongdou.apk");
                     }
                 }
             }
@@ -319,7 +314,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
 
         // When coming back to a non-home tab, "0" is posted again. The home tab posts nothing
         // here.
-        if (position != 0) {
+        if (position != HOME) {
             EventBus.getDefault().post(new SendMessagesEvent("0"));
         }
     }
@@ -338,8 +333,7 @@ public class MainActivity extends BaseActivity implements UpdateVersionListener 
     @Override
     protected void onRestart() {
         super.onRestart();
-        SharedPreferences sharedPreferences = this.getSharedPreferences("my", Context.MODE_PRIVATE);
-        sharedPreferences.getBoolean("update", false);
+        getSharedPreferences("my", Context.MODE_PRIVATE).getBoolean("update", false);
     }
 
 }

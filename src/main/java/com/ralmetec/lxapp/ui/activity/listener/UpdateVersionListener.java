@@ -4,5 +4,5 @@ import com.ralmetec.lxapp.http.model.EvcResponse;
 import com.ralmetec.lxapp.ui.activity.bean.UpdateVersion;
 
 public interface UpdateVersionListener {
-    void UpdateVersionSuccess(EvcResponse<UpdateVersion> IsFresh);
+    void UpdateVersionSuccess(EvcResponse<UpdateVersion> response);
 }
