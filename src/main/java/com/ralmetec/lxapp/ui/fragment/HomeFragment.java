@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
     TextView tvTui;
     @BindView(R.id.video_refresh)
     SwipeRefreshLayout mVideoRefresh;
-    private int pSize = 1;
+    private int pIndex = 1;
     private int currentPosition = 0;
     private int mSelectPosition = -1;
     private VideoModel model = new VideoImpl();
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
     private int posi =1;//默认推荐界面
     private Drawable drawable;
     private boolean isSwipe;
-    private GiftBottomDialog dialog1;
+    private GiftBottomDialog giftDialog;
     private boolean isPreloadLoade =false;
 
     @BindView(R.id.circle_progressbar)
@@ -156,9 +156,9 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                 }
                 //移除上一个视频监听
                 if (adapter.getCount()>(position -1) && (position - 1)>=0) {
-                    PlayerInfo nextPlayerInfo = adapter.findPlayerInfo(position -1);
-                    if (nextPlayerInfo != null ) {
-                        nextPlayerInfo.txVodPlayer.setVodListener(null);
+                    PlayerInfo prevPlayerInfo = adapter.findPlayerInfo(position -1);
+                    if (prevPlayerInfo != null ) {
+                        prevPlayerInfo.txVodPlayer.setVodListener(null);
                         Log.e("ltq","移除上一个视频监听");
                     }
                 }
@@ -265,14 +265,14 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                     return;
                 }
                 if (progress == 1000) {//计时结束后向服务器发送完成任务请求
-                    setUserTastInfo();
+                    requestTaskAward();
                 }
             }
         }
 
     };
 
-    public void setUserTastInfo() {
+    public void requestTaskAward() {
         model.handlerTaskAward(getActivity(), this);
     }
 
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
         if (bottomBar != null) {
             bottomBar.setProgress(0);
         }
-        pSize = 1;
+        pIndex = 1;
         requestData();
     }
 
@@ -345,7 +345,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
      * 加载更多
      */
     private void loadMoreData() {
-        pSize = pSize+1 ;//每次滑动到底后进行pSize++ 然后请求数据
+        pIndex = pIndex+1 ;//每次滑动到底后进行pIndex++ 然后请求数据
         if (dialog != null) {
             if (!dialog.isShowing()){
                 dialog.show();
@@ -356,9 +356,9 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
 
     private void requestData() {
         if (posi == 0) {//关注
-            model.handlerVideoList("video/getAttentionVideo", getActivity(), pSize, this);
+            model.handlerVideoList("video/getAttentionVideo", getActivity(), pIndex, this);
         } else {
-            model.handlerVideoList("video/getVideoList", getActivity(), pSize, this);
+            model.handlerVideoList("video/getVideoList", getActivity(), pIndex, this);
         }
     }
 
@@ -424,11 +424,11 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
         if (response.code == 0) {
                 isShow=true;
                 List<VideoDateBean> videoDateBeans = response.info;
-                if (videoDateBeans.size() != 0 || pSize == 1) {
+                if (videoDateBeans.size() != 0 || pIndex == 1) {
                     for (int i = 0; i < videoDateBeans.size(); i++) {
                         videoDateBeans.get(i).setWatch(false);
                     }
-                    if (pSize==1) {//第一次进入和刷新
+                    if (pIndex==1) {//第一次进入和刷新
                         currentPosition = 0;
                         adapter.refreshData(videoDateBeans);
                         if (verticalPager != null){
@@ -439,8 +439,8 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                         adapter.addData(videoDateBeans);
                     }
                 } else {
-                    if (pSize > 1) {
-                        pSize = pSize-1;
+                    if (pIndex > 1) {
+                        pIndex = pIndex-1;
                     }
                     Toast.makeText(getActivity(), "没有更多了",Toast.LENGTH_SHORT).show();
                 }
@@ -613,13 +613,13 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
 
         protected PlayerInfo instantiatePlayerInfo(int pos) {
             PlayerInfo playerInfo = new PlayerInfo();
-            TXVodPlayer playerM = new TXVodPlayer(context);
-            playerM.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
-            playerM.setRenderMode(1);
-            playerM.setVodListener(HomeFragment.this);
-            playerM.setAutoPlay(false);
+            TXVodPlayer player = new TXVodPlayer(context);
+            player.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
+            player.setRenderMode(1);
+            player.setVodListener(HomeFragment.this);
+            player.setAutoPlay(false);
             playerInfo.playURL = mTCLiveInfoList.get(pos).getHref();
-            playerInfo.txVodPlayer = playerM;
+            playerInfo.txVodPlayer = player;
             playerInfo.reviewstatus = 1;
             playerInfo.pos = pos;
             playerInfo.isWatch = false;
@@ -747,7 +747,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                     CommonUtil.showToast("不能关注自己~");
                     return;
                 }
-                OkGo.<LzyResponse<FocusStatusDateBean>>post("https://203.0.113.10/api/user/SetAttent").headers("token", Constants.TOKEN)
+                OkGo.<LzyResponse<FocusStatusDateBean>>post(Constants.USERFOCUSANDUNFOCUS).headers("token", Constants.TOKEN)
                         .headers("deviceNum", DeviceUtils.getUniqueId(getActivity())).params("touid", itemData.getUid()).execute(new JsonCallback<LzyResponse<FocusStatusDateBean>>() {
                             @Override
                             public void onSuccess(Response<LzyResponse<FocusStatusDateBean>> response) {
@@ -774,7 +774,7 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
                     CommonUtil.showToast("不能给自己点赞~");
                     return;
                 }
-                OkGo.<LzyResponse<AddLikeDateBean>>post("https://203.0.113.10/api/video/addLike").headers("Token", Constants.TOKEN).headers("deviceNum", DeviceUtils.getUniqueId(getActivity())).params("videoid", itemData.getId()).execute(new JsonCallback<LzyResponse<AddLikeDateBean>>() {
+                OkGo.<LzyResponse<AddLikeDateBean>>post(Constants.ADDLIKE).headers("Token", Constants.TOKEN).headers("deviceNum", DeviceUtils.getUniqueId(getActivity())).params("videoid", itemData.getId()).execute(new JsonCallback<LzyResponse<AddLikeDateBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<AddLikeDateBean>> response) {
                         if (response.body().code == 0) {
@@ -829,8 +829,8 @@ public class HomeFragment extends BaseFragment implements GetVideoListListener, 
     }
 
     private void showRewardDialog(int videoid) {
-        dialog1 = new GiftBottomDialog(getActivity(), videoid);
-        dialog1.show();
+        giftDialog = new GiftBottomDialog(getActivity(), videoid);
+        giftDialog.show();
     }
 
 }

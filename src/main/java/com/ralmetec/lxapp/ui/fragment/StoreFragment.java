@@ -49,7 +49,7 @@ public class StoreFragment extends BaseFragment {
             public void onSuccess(Response<VideoUrlBean> response) {
                 if (response.body().isIsSuccess() && getActivity() != null && llLayout != null) {
                     mAgentWeb = AgentWeb.with(getActivity())
-                            .setAgentWebParent(llLayout, -1, new LinearLayout.LayoutParams(-1, -1))
+                            .setAgentWebParent(llLayout, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                             .useDefaultIndicator(-1, 3)
                             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                             .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

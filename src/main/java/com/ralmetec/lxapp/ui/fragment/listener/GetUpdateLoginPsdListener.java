@@ -4,5 +4,5 @@ import com.ralmetec.lxapp.http.model.EvcResponse;
 import com.ralmetec.lxapp.ui.fan.bean.EmptyDateBean;
 
 public interface GetUpdateLoginPsdListener {
-    void GetUpDateLoginPsdSuccess(EvcResponse<EmptyDateBean> upDateLoginPsdBeans);
+    void GetUpDateLoginPsdSuccess(EvcResponse<EmptyDateBean> response);
 }

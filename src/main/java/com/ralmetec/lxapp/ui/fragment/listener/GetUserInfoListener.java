@@ -4,5 +4,5 @@ import com.ralmetec.lxapp.http.model.EvcResponse;
 import com.ralmetec.lxapp.ui.fragment.model.bean.UserInfoDateBean;
 
 public interface GetUserInfoListener {
-    void GetUserInfoSuccess(EvcResponse<UserInfoDateBean> upDateLoginPsdBeans);
+    void GetUserInfoSuccess(EvcResponse<UserInfoDateBean> response);
 }

@@ -7,7 +7,7 @@ import com.ralmetec.lxapp.ui.fragment.listener.GetUserInfoListener;
 import com.ralmetec.lxapp.ui.fragment.listener.GetUserStatListener;
 
 public interface UserModel {
-    void  handlerUpdateLoginPsd(Activity activity, String oldLoginPwd, String newLoginPwd, String confirmLoginPwd, String VerifiyCode, GetUpdateLoginPsdListener listener);
+    void  handlerUpdateLoginPsd(Activity activity, String newPassword, String conNewPassword, String verificationCode, String url, GetUpdateLoginPsdListener listener);
 
     void handlerUserInfo(Activity activity, GetUserInfoListener listener);
 
