@@ -67,12 +67,12 @@ public class LookScrollDetailDialog extends Dialog {
 
         double totalCount=datebean.getTotalCount();
         double investCount=datebean.getInvestCount();
-        double b=totalCount/investCount*100;
+        double proportion=totalCount/investCount*100;
 
         if (investCount==0){
             tvProportion.setText("120%");
         }else {
-            tvProportion.setText(b+"%");
+            tvProportion.setText(proportion+"%");
         }
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override

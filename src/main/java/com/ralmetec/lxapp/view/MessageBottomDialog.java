@@ -26,7 +26,6 @@ import com.bumptech.glide.Glide;
 import com.liji.circleimageview.CircleImageView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -55,11 +54,11 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
     private RecyclerView recyclerView;
     private SmartRefreshLayout smartRefresh;
     private MsgListAdapter adapter;
-    private int oid;
+    private int videoId;
     private int posi;
     private ImageView imgEmpty;
     private int commentid;
-    private int pSize=1;
+    private int pIndex=1;
     private String touid="";
     private EditText etComment;
     private TextView tvSendComment;
@@ -69,10 +68,10 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
         this.activity = activity;
     }
 
-    public MessageBottomDialog(@NonNull Activity activity, int oid, int posi) {
+    public MessageBottomDialog(@NonNull Activity activity, int videoId, int posi) {
         super(activity, R.style.msg_bottom_dialog);
         this.activity = activity;
-        this.oid=oid;
+        this.videoId=videoId;
         this.posi=posi;
     }
 
@@ -83,14 +82,14 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
             return;
         }
 
-        PostRequest<LzyResponse<SendCommentDateBean>> request = OkGo.<LzyResponse<SendCommentDateBean>>post("https://203.0.113.1/api/video/SetComment")
+        OkGo.<LzyResponse<SendCommentDateBean>>post("https://203.0.113.1/api/video/SetComment")
                 .headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(activity))
-                .params("videoid", oid)
+                .params("videoid", videoId)
                 .params("content", content)
                 .params("commentid", commentid)
-                .params("touid", touid);
-        request.execute(new JsonCallback<LzyResponse<SendCommentDateBean>>() {
+                .params("touid", touid)
+                .execute(new JsonCallback<LzyResponse<SendCommentDateBean>>() {
             @Override
             public void onSuccess(Response<LzyResponse<SendCommentDateBean>> response) {
                 if (response.body().code==0){
@@ -148,33 +147,33 @@ public class MessageBottomDialog extends Dialog implements View.OnClickListener 
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pSize++;
+                pIndex++;
                 getMsgList();
                 refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pSize=1;
+                pIndex=1;
                 getMsgList();
                 refreshLayout.finishRefresh();
             }
         });
     }
     private void getMsgList() {
-        PostRequest<VideoMsgDateBean> request = OkGo.<VideoMsgDateBean>post("https://203.0.113.1/api/video/getComments")
+        OkGo.<VideoMsgDateBean>post("https://203.0.113.1/api/video/getComments")
                 .headers("Token", Constants.TOKEN)
                 .headers("deviceNum", DeviceUtils.getUniqueId(activity))
-                .params("videoid",oid)
-                .params("p",pSize);
-        request.execute(new JsonCallback<VideoMsgDateBean>(activity) {
+                .params("videoid",videoId)
+                .params("p",pIndex)
+                .execute(new JsonCallback<VideoMsgDateBean>(activity) {
             @Override
             public void onSuccess(Response<VideoMsgDateBean> response) {
                 if (response.body().getCode()==0){
                     if (response.body().getInfo().getCommentlist().size()<20){
                         smartRefresh.setEnableLoadMoreWhenContentNotFull(false);
                     }
-                    if (pSize>1){
+                    if (pIndex>1){
                         if (response.body().getInfo().getCommentlist().size()==0){
                             CommonUtil.showToast("无更多数据~");
                             return;

@@ -37,7 +37,7 @@ public class SelectBnakDialog extends Dialog {
     }
 
     public interface SelectListener {
-        void resultActivity(String tv);
+        void resultActivity(String bankName);
     }
 
     @Override
