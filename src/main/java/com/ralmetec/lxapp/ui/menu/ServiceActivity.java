@@ -49,8 +49,7 @@ public class ServiceActivity extends BaseActivity implements GetServiceListener 
 
     @Override
     protected void initData() {
-        PropertyImpl property_impl = new PropertyImpl();
-        property_impl.handlerService(this, this);
+        new PropertyImpl().handlerService(this, this);
     }
 
     @OnClick({R.id.tv_qq, R.id.tv_wechat, R.id.tv_phone})

@@ -79,8 +79,7 @@ public class GradeFragment extends BaseFragment {
     }
 
     private void netWork() {
-        final String url = "https://203.0.113.10/QT/MemberF/GetGradeExplanation";
-        OkGo.<GradeExplanation>get(url)
+        OkGo.<GradeExplanation>get("https://203.0.113.10/QT/MemberF/GetGradeExplanation")
                 .headers("token", Constants.TOKEN)
                 .headers("AppRq", "1")
                 .execute(new DialogCallback<GradeExplanation>(getActivity()) {

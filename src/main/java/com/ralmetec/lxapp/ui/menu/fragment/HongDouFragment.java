@@ -87,18 +87,18 @@ public class HongDouFragment extends BaseFragment implements GetRechargeRecordLi
 
     @Override
     protected void initData(Bundle bundle) {
-        Bundle bundle1 = getArguments();
-        if (bundle1 != null) {
-            UserInfoDateBean.MemberBean data = (UserInfoDateBean.MemberBean) bundle1.getSerializable("user");
+        Bundle args = getArguments();
+        if (args != null) {
+            UserInfoDateBean.MemberBean user = (UserInfoDateBean.MemberBean) args.getSerializable("user");
 
-            for (int i = 0; i < data.getWalletList().size(); i++) {
-                if (data.getWalletList().get(i).getMapKey().equals("HD")) {
+            for (int i = 0; i < user.getWalletList().size(); i++) {
+                if (user.getWalletList().get(i).getMapKey().equals("HD")) {
                     if (tvProperty != null)
-                        tvProperty.setText(data.getWalletList().get(i).getBalance() + "");
-                    model.handlerRechargeRecord(getActivity(), data.getWalletList().get(i).getMapKey(), pIndex, pSize, this);
-                } else if (data.getWalletList().get(i).getMapKey().equals("SDHD")) {
+                        tvProperty.setText(user.getWalletList().get(i).getBalance() + "");
+                    model.handlerRechargeRecord(getActivity(), user.getWalletList().get(i).getMapKey(), pIndex, pSize, this);
+                } else if (user.getWalletList().get(i).getMapKey().equals("SDHD")) {
                     if (tvLock != null)
-                        tvLock.setText(data.getWalletList().get(i).getBalance() + "");
+                        tvLock.setText(user.getWalletList().get(i).getBalance() + "");
                 }
             }
         }

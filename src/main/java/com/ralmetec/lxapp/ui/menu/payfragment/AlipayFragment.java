@@ -51,14 +51,14 @@ public class AlipayFragment extends BaseFragment implements EditAliPayListener {
         BankInfoDateBean dateBean = (BankInfoDateBean) getArguments().getSerializable("dateBean");
         if (dateBean!=null){
 
-            String cardName = dateBean.getMember().getAlipayName();
-            if (!cardName.equals("")) {
-                etNickname.setText(cardName);
+            String alipayName = dateBean.getMember().getAlipayName();
+            if (!alipayName.equals("")) {
+                etNickname.setText(alipayName);
             }
 
-            String bankName = dateBean.getMember().getAlipay();
-            if (!bankName.equals("")) {
-                etAliId.setText(bankName);
+            String alipayAccount = dateBean.getMember().getAlipay();
+            if (!alipayAccount.equals("")) {
+                etAliId.setText(alipayAccount);
             }
         }
     }
@@ -72,13 +72,12 @@ public class AlipayFragment extends BaseFragment implements EditAliPayListener {
     @OnClick(R.id.ti_bt_select)
     public void onViewClicked() {
 
-        String et_ni_name = etNickname.getText().toString();
-        String et_ali_id = etAliId.getText().toString();
+        String aliName = etNickname.getText().toString();
+        String aliId = etAliId.getText().toString();
 
         if (CheckUtil.checkEditText(getActivity(), etNickname, etAliId)) {
 
-            PropertyImpl model = new PropertyImpl();
-            model.handlerAliEditStatus(getActivity(), et_ali_id, et_ni_name, this);
+            new PropertyImpl().handlerAliEditStatus(getActivity(), aliId, aliName, this);
 
         }
 

@@ -105,12 +105,12 @@ public class BandFragment extends BaseFragment implements SelectBnakDialog.Selec
 
                 break;
             case R.id.btn_save:
-                SaveBankPayTeal();
+                saveBankAccount();
                 break;
         }
     }
 
-    private void SaveBankPayTeal() {
+    private void saveBankAccount() {
 
         String nickname = nickName.getText().toString();
         String bankname = bankName.getText().toString();
@@ -128,8 +128,8 @@ public class BandFragment extends BaseFragment implements SelectBnakDialog.Selec
     }
 
     @Override
-    public void resultActivity(String tv) {
-        bankName.setText(tv);
+    public void resultActivity(String selectedBank) {
+        bankName.setText(selectedBank);
     }
 
     @Override

@@ -26,23 +26,23 @@ import java.util.List;
 
 public class MineVideoGrideListAdapter extends RecyclerAdapter<MineVideoListDateBean> {
 
-    protected int type1;
+    protected int listType;
 
     public MineVideoGrideListAdapter(Context context, List<MineVideoListDateBean> dateList, int type) {
         super(context, dateList, R.layout.item_video_list);
-        this.type1 = type;
+        this.listType = type;
     }
 
     @Override
     public void onBindView(final RecyclerHolder holder, final MineVideoListDateBean item, final int position) {
 
         ImageView img_bg = holder.getImageView(R.id.img_bg);
-        TextView tv_like_num = (TextView) holder.getView(R.id.tv_like_num);
+        TextView tv_like_num = holder.getView(R.id.tv_like_num);
         TextView tv_status = holder.getTextView(R.id.tv_status);
 
         Glide.with(context).load(item.getThumb()).error(R.mipmap.video_bg).into(img_bg);
         tv_like_num.setText(item.getLikes() + "");
-        if (type1 == 1) {
+        if (listType == 1) {
             if (item.getStatus() == 0) {
                 tv_status.setText("待审核");
             } else if (item.getStatus() == 1) {
@@ -53,7 +53,7 @@ public class MineVideoGrideListAdapter extends RecyclerAdapter<MineVideoListDate
         } else {
             tv_status.setVisibility(View.GONE);
         }
-        if (type1 == 1) {
+        if (listType == 1) {
             holder.getImageView(R.id.img_delete).setVisibility(View.VISIBLE);
         } else {
             holder.getImageView(R.id.img_delete).setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.ralmetec.lxapp.R;
 import com.ralmetec.lxapp.base.BaseActivity;
 import com.ralmetec.lxapp.http.model.EvcResponse;
+import com.ralmetec.lxapp.manager.Constants;
 import com.ralmetec.lxapp.ui.task.adapter.TaskCompleteAdapter;
 import com.ralmetec.lxapp.ui.task.bean.TaskCompleteBean;
 import com.ralmetec.lxapp.ui.task.listener.GetTaskCompleteListener;
@@ -76,19 +77,18 @@ public class CompletenessActivity extends BaseActivity implements GetTaskComplet
                 }
             } else if (proNum > 0) {
                 if (progress != null) {
-                    progress.setValue(((float) (proNum) / allProNum) * 100);
+                    progress.setValue(((float) (proNum) / allProNum) * Constants.DEFAULT_MAX_VALUE);
                 }
             } else if (proNum == 5) {
                 if (progress != null) {
-                    progress.setValue(100);
+                    progress.setValue(Constants.DEFAULT_MAX_VALUE);
                 }
             }
             if (tvAccounts != null) {
                 tvAccounts.setText("今日结算：" + data.getInfo().getTotalGold() + "个");
             }
 
-            TaskCompleteAdapter adapter = new TaskCompleteAdapter(this, data.getList());
-            recycler.setAdapter(adapter);
+            recycler.setAdapter(new TaskCompleteAdapter(this, data.getList()));
         }
     }
 }
