@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private CheckBox checkBox;
     private EditText etPhone;
     private EditText etPsd;
-    private EditText tuCode;
+    private EditText etTuCode;
 
     private String phone;
     private String psd;
@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private ImageView tuCodeImg;
     private SpannableStringBuilder builder;
     private BusinessModel model;
-    private boolean isFirstLogin = true;
+    private boolean hasLoggedIn = true;
     private TextView tvProtocol;
 
     @Override
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         findViewById(R.id.tv_register).setOnClickListener(this);
         etPhone = findViewById(R.id.et_phone);
         etPsd = findViewById(R.id.et_psd);
-        tuCode = findViewById(R.id.et_tu_code);
+        etTuCode = findViewById(R.id.et_tu_code);
         tuCodeImg = findViewById(R.id.img_tu_code);
         checkBox = findViewById(R.id.cb_save_psd);
         findViewById(R.id.tv_forget_pwd).setOnClickListener(this);
@@ -81,13 +81,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             checkBox.setChecked(false);
         }
         builder = new SpannableStringBuilder();
-        CharSequence text = getResources().getText(R.string.user_agreement);
-        builder.append(text);
+        builder.append(getResources().getText(R.string.user_agreement));
     }
 
     @Override
     protected void initEvent() {
-        ClickableSpan span = new ClickableSpan() {
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -96,7 +95,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 startActivity(intent);
             }
         };
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
 
@@ -107,14 +106,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         };
 
 
-        builder.setSpan(span, 16, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span2, 23, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpan, 16, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanPrivacy, 23, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF4906"));
-        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#FF4906"));
+        ForegroundColorSpan colorSpanPrivacy = new ForegroundColorSpan(Color.parseColor("#FF4906"));
         builder.setSpan(colorSpan, 16, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan1, 23, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpanPrivacy, 23, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        tvProtocol.setText(builder);
         tvProtocol.setText(builder);
     }
 
@@ -147,8 +145,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         phone = etPhone.getText().toString();
         psd = etPsd.getText().toString();
-        String code = tuCode.getText().toString();
-        if (CheckUtil.checkEditText(this, etPhone, etPsd,tuCode)){
+        String code = etTuCode.getText().toString();
+        if (CheckUtil.checkEditText(this, etPhone, etPsd,etTuCode)){
             model.handlerLogin(this,phone,psd,code,encode,this);
         }
     }
@@ -192,8 +190,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * 是否第一次登录，首次登录进入引导页
      */
     private void isFirstLogin() {
-        isFirstLogin = SpUtil.getInstance().getBooleanValue("islogin");
-        if (!isFirstLogin) {
+        hasLoggedIn = SpUtil.getInstance().getBooleanValue("islogin");
+        if (!hasLoggedIn) {
             SpUtil.getInstance().setBooleanValue("islogin", true);
             toActivityFinish(GuideActivity.class);
         } else {
