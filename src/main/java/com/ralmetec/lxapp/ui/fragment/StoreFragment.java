@@ -42,7 +42,7 @@ public class StoreFragment extends BaseFragment {
     private void netWork(){
         GetRequest request = OkGo.get("https://203.0.113.1/QT/DefaultF/GetVideoUrl");
         request.headers("token", Constants.TOKEN);
-        request.headers("AppRq", "1");
+        request.headers("AppRq", Constants.BASE_APPRQ);
 
         request.execute(new JsonCallback<VideoUrlBean>() {
             @Override

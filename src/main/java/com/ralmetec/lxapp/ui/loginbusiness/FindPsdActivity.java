@@ -18,6 +18,7 @@ import com.ralmetec.lxapp.R;
 import com.ralmetec.lxapp.base.BaseActivity;
 import com.ralmetec.lxapp.http.callback.JsonCallback;
 import com.ralmetec.lxapp.http.model.EvcResponse;
+import com.ralmetec.lxapp.manager.Constants;
 import com.ralmetec.lxapp.ui.fan.bean.EmptyDateBean;
 import com.ralmetec.lxapp.ui.loginbusiness.bean.PhoneCodeDateBean;
 import com.ralmetec.lxapp.ui.loginbusiness.bean.TuCodeDateBean;
@@ -128,7 +129,7 @@ public class FindPsdActivity extends BaseActivity implements GetTuCodeListener {
         phone = etPhone.getText().toString();
         tuCode = etTuCode.getText().toString();
         String name = etUser.getText().toString();
-        OkGo.<EvcResponse<PhoneCodeDateBean>>post("https://203.0.113.2/QT/DefaultF/ForgetPasswordCode").headers("AppRq", "1")
+        OkGo.<EvcResponse<PhoneCodeDateBean>>post("https://203.0.113.2/QT/DefaultF/ForgetPasswordCode").headers("AppRq", Constants.BASE_APPRQ)
                 .params("Tel", phone).params("Name", name)
                 .params("VerifyCode", tuCode).params("EnCode", enCode)
                 .execute(new JsonCallback<EvcResponse<PhoneCodeDateBean>>() {

@@ -110,7 +110,7 @@ public class UpdateLoginPsdActivity extends BaseActivity implements GetUpdateLog
     private void getPhoneCode(String url) {
         OkGo.<EvcResponse<PhoneCodeDateBean>>post("https://203.0.113.10/QT" + url)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<PhoneCodeDateBean>>(this) {
                     @Override
                     public void onSuccess(Response<EvcResponse<PhoneCodeDateBean>> response) {

@@ -18,7 +18,7 @@ public class SearchImpl implements SearchModle {
     @Override
     public void handlerVersion(Activity activity, final UpdateVersionListener listener) {
         OkGo.<EvcResponse<UpdateVersion>>get(Constants.UPDATE_VERSION)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<UpdateVersion>>(activity) {
                     @Override
                     public void onSuccess(Response<EvcResponse<UpdateVersion>> response) {

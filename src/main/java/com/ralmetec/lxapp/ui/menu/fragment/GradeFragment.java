@@ -81,7 +81,7 @@ public class GradeFragment extends BaseFragment {
     private void netWork() {
         OkGo.<GradeExplanation>get("https://203.0.113.10/QT/MemberF/GetGradeExplanation")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new DialogCallback<GradeExplanation>(getActivity()) {
                     @Override
                     public void onSuccess(Response<GradeExplanation> response) {

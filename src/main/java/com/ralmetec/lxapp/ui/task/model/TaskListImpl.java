@@ -22,7 +22,7 @@ public class TaskListImpl implements TaskListModel {
     public void handlerTaskComplete(Activity activity, GetTaskCompleteListener listener) {
         OkGo.<EvcResponse<TaskCompleteBean>>get(Constants.BASE_SERVER2 + "/InvestF/GetTaskComplete")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<TaskCompleteBean>>(activity) {
                     @Override
                     public void onSuccess(Response<EvcResponse<TaskCompleteBean>> response) {
@@ -35,7 +35,7 @@ public class TaskListImpl implements TaskListModel {
     public void handlerTaskList(Activity activity, int status, GetTaskListListener listener) {
         OkGo.<EvcResponse<TaskListBean>>get(Constants.TASKLIST)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .params("status", status)
                 .execute(new JsonCallback<EvcResponse<TaskListBean>>(activity) {
                     @Override
@@ -49,7 +49,7 @@ public class TaskListImpl implements TaskListModel {
     public void handlerScrollStore(Activity activity, GetScrollStoreListener listener) {
         OkGo.<EvcResponse<ScrollStoreBean>>get(Constants.SCROLLSTORE)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<ScrollStoreBean>>(activity) {
                     @Override
                     public void onSuccess(Response<EvcResponse<ScrollStoreBean>> response) {
@@ -62,7 +62,7 @@ public class TaskListImpl implements TaskListModel {
     public void handlerBuyInvest(Activity activity, String oid, GetBuyInvestListener listener) {
         OkGo.<EvcResponse<EmptyBean>>post(Constants.BUYINVEST)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .params("OID", oid)
                 .execute(new JsonCallback<EvcResponse<EmptyBean>>(activity) {
                     @Override

@@ -42,7 +42,7 @@ public class VideoImpl implements VideoModel {
         //首页可见时fragment可能尚未绑定activity
         OkGo.<UserTastInfo>get(Constants.GET_USER_TASK)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<UserTastInfo>() {
                     @Override
                     public void onSuccess(Response<UserTastInfo> response) {
@@ -55,7 +55,7 @@ public class VideoImpl implements VideoModel {
     public void handlerTaskAward(Activity activity, final GetTaskAwardListener listener) {
         OkGo.<EvcResponse<EmptyDateBean>>post(Constants.SET_USER_TASK)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<EmptyDateBean>>(activity) {
                     @Override
                     public void onSuccess(Response<EvcResponse<EmptyDateBean>> response) {

@@ -33,7 +33,7 @@ public class UserImpl implements UserModel {
 
     @Override
     public void handlerUserInfo(Activity activity, GetUserInfoListener listener) {
-        OkGo.<EvcResponse<UserInfoDateBean>>get("https://203.0.113.2/QT/MemberF/MemberView").headers("AppRq", "1")
+        OkGo.<EvcResponse<UserInfoDateBean>>get("https://203.0.113.2/QT/MemberF/MemberView").headers("AppRq", Constants.BASE_APPRQ)
                 .headers("token", Constants.TOKEN)
                 .execute(new JsonCallback<EvcResponse<UserInfoDateBean>>(activity) {
                     @Override
@@ -46,7 +46,7 @@ public class UserImpl implements UserModel {
     @Override
     public void handlerUpdateLoginPsd(Activity activity, String newPassword, String conNewPassword, String verificationCode
             , String url, GetUpdateLoginPsdListener listener) {
-        OkGo.<EvcResponse<EmptyDateBean>>post(url).headers("token", Constants.TOKEN).headers("AppRq", "1")
+        OkGo.<EvcResponse<EmptyDateBean>>post(url).headers("token", Constants.TOKEN).headers("AppRq", Constants.BASE_APPRQ)
                 .params("NewPassword", newPassword).params("ConNewPassword", conNewPassword)
                 .params("VerificationCode", verificationCode)
                 .execute(new JsonCallback<EvcResponse<EmptyDateBean>>(activity) {

@@ -33,7 +33,7 @@ public class PropertyImpl implements PropertyModel {
 
         OkGo.<EvcResponse<RechargeDateBean>>get("https://203.0.113.10/QT/FinanceF/GetRechargeOnlineConfig")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<RechargeDateBean>>(context) {
                     @Override
                     public void onSuccess(Response<EvcResponse<RechargeDateBean>> response) {
@@ -47,7 +47,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerRealSuccess(final Activity context, String actualName, String idNUmber, final GetRealRZListener listener) {
 
         OkGo.<EvcResponse<RealRZDateBean>>post("https://203.0.113.10/QT/MemberF/VerifiedSubmit")
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .headers("token", Constants.TOKEN)
                 .params("ActualName",actualName)
                 .params("IdentityCard",idNUmber)
@@ -66,7 +66,7 @@ public class PropertyImpl implements PropertyModel {
 
         OkGo.<EvcResponse<RechargeRecordDateBean>>get("https://203.0.113.10/QT/FinanceF/GetBillflowList")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .params("goldKey",goldKey)
                 .params("pageIndex",pageIndex)
                 .params("pageSize",pageSize)
@@ -83,7 +83,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerBankList(final Activity context, final GetBankListListener listListener) {
         OkGo.<EvcResponse<BankListDateBean>>post("https://203.0.113.10/QT/common/GetBankList")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<BankListDateBean>>(context) {
                     @Override
                     public void onSuccess(Response<EvcResponse<BankListDateBean>> response) {
@@ -98,7 +98,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerBankEditStatus(final Activity context, String name, String name_branch_bank, String account_id, String bank_user_name, final GetSaveEditBankStatusListener listener) {
         OkGo.<EvcResponse<EmptyBean>>post("https://203.0.113.10/QT/MemberF/EditBank")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .params("BankName",name)
                 .params("SubBranchBank",name_branch_bank)
                 .params("CardNumber",account_id)
@@ -115,7 +115,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerAliEditStatus(final Activity context, String aliID, String aliName, final EditAliPayListener listener) {
         OkGo.<EvcResponse<EmptyBean>>post("https://203.0.113.10/QT/MemberF/EditAlipay")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .params("Alipay",aliID)
                 .params("AlipayName",aliName)
                 .execute(new JsonCallback<EvcResponse<EmptyBean>>(context) {
@@ -131,7 +131,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerService(final Activity context, final GetServiceListener listener) {
         OkGo.<EvcResponse<ServiceDateBean>>get("https://203.0.113.10/QT/DefaultF/GetKF")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<ServiceDateBean>>(context) {
                     @Override
                     public void onSuccess(Response<EvcResponse<ServiceDateBean>> response) {
@@ -145,7 +145,7 @@ public class PropertyImpl implements PropertyModel {
 
         OkGo.<EvcResponse<QRCodeDateBean>>get("https://203.0.113.10/QT/MemberF/GetReferralLink")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<QRCodeDateBean>>(context) {
                     @Override
                     public void onSuccess(Response<EvcResponse<QRCodeDateBean>> response) {
@@ -158,7 +158,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerBankInfo(final Activity context, final GetBankInfoListener listener) {
         OkGo.<EvcResponse<BankInfoDateBean>>get("https://203.0.113.10/QT/MemberF/EditMemberView")
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq","1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .execute(new JsonCallback<EvcResponse<BankInfoDateBean>>(context) {
                     @Override
                     public void onSuccess(Response<EvcResponse<BankInfoDateBean>> response) {

@@ -17,7 +17,7 @@ public class NoticeImpl implements NoticeModel {
     public void handlerNoticeList(Activity activity, int pageSize, int pageIndex, String type, GetNoticeListListener listener) {
         OkGo.<EvcResponse<NoticeListBean>>get(Constants.NOTIFICATION_LIST)
                 .headers("token", Constants.TOKEN)
-                .headers("AppRq", "1")
+                .headers("AppRq", Constants.BASE_APPRQ)
                 .params("pageSize", pageSize)
                 .params("pageIndex", pageIndex)
                 .params("type", type)
