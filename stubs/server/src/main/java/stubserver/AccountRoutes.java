@@ -56,9 +56,9 @@ final class AccountRoutes {
         s.qt("DefaultF/RegeditSumbit", c -> {
             String tel = c.require("Tel");
             String password = newPassword(c, "Password", "ConPassword", "sms:register:" + tel);
-            String referr = c.param("ReferrCode");
-            JsonObject parent = c.state().find("users", "ReferrCode", referr);
-            if (parent == null && referr != null && !referr.isEmpty()) {
+            String referrCode = c.param("ReferrCode");
+            JsonObject parent = c.state().find("users", "ReferrCode", referrCode);
+            if (parent == null && referrCode != null && !referrCode.isEmpty()) {
                 throw new Refused("推荐码不存在");
             }
             int oid = c.state().table("users").stream().mapToInt(u -> u.get("OID").getAsInt()).max().orElse(1000) + 1;

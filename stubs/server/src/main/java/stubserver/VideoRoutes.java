@@ -54,15 +54,15 @@ final class VideoRoutes {
         });
 
         s.api("video/SetComment", c -> {
-            State t = c.state();
+            State state = c.state();
             String me = oid(c.requireUser());
             JsonObject v = video(c);
             int commentid = c.intParam("commentid", 0);
-            must(commentid == 0 || t.find("comments", "id", "" + commentid) != null, "评论不存在");
-            t.table("comments").add(t.obj("id", t.nextId("comments"), "videoid", v.get("id"), "uid", me,
+            must(commentid == 0 || state.find("comments", "id", "" + commentid) != null, "评论不存在");
+            state.table("comments").add(state.obj("id", state.nextId("comments"), "videoid", v.get("id"), "uid", me,
                     "content", c.require("content"), "commentid", commentid, "addtime", System.currentTimeMillis() / 1000));
             v.addProperty("comments", v.get("comments").getAsInt() + 1);
-            return Reply.apiMsg(commentid == 0 ? "评论成功" : "回复成功", List.of(t.obj("comments", v.get("comments"))));
+            return Reply.apiMsg(commentid == 0 ? "评论成功" : "回复成功", List.of(state.obj("comments", v.get("comments"))));
         });
 
         s.api("gift", c -> {
@@ -103,12 +103,12 @@ final class VideoRoutes {
                 c -> Reply.qt(c.state().obj("Info", c.state().obj("LaveCount", left(c, c.requireUser())))));
 
         s.qt("InvestF/BrowseVideo", c -> {
-            State t = c.state();
+            State state = c.state();
             JsonObject me = c.requireUser();
             must(left(c, me) > 0, "今日任务已完成");
-            JsonElement gold = t.table("tasks").get(0).get("GoldPerVideo");
-            t.credit(me, "HD", gold.getAsDouble(), "观看视频奖励");
-            t.table("task_records").add(t.obj("uid", oid(me), "date", LocalDate.now().toString(), "gold", gold,
+            JsonElement gold = state.table("tasks").get(0).get("GoldPerVideo");
+            state.credit(me, "HD", gold.getAsDouble(), "观看视频奖励");
+            state.table("task_records").add(state.obj("uid", oid(me), "date", LocalDate.now().toString(), "gold", gold,
                     "time", new SimpleDateFormat("HH:mm:ss").format(new Date())));
             return Reply.qtMsg("任务完成，获得" + gold.getAsBigDecimal().stripTrailingZeros().toPlainString() + "HD", null);
         });

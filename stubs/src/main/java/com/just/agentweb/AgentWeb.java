@@ -42,10 +42,10 @@ public class AgentWeb {
     /** Loads the page; with the system property lxapp.server set, on that server's scheme, host and port. */
     public AgentWeb go(String url) {
         String server = System.getProperty("lxapp.server");
-        HttpUrl fixed = HttpUrl.parse(url);
-        if (server != null && !server.isEmpty() && fixed != null) {
+        HttpUrl pageUrl = HttpUrl.parse(url);
+        if (server != null && !server.isEmpty() && pageUrl != null) {
             HttpUrl local = HttpUrl.get(server);
-            url = fixed.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build().toString();
+            url = pageUrl.newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build().toString();
         }
         webView.loadUrl(url);
         return this;

@@ -85,8 +85,8 @@ public class StoreTaskTabsTest extends AppTestBase {
         });
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         left.set(true);
-        long answered = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > answered);
+        long deadline = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > deadline);
     }
 
     @Test
