@@ -51,9 +51,9 @@ public class RechargeAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.choice_item, null);
-            viewHolder.Ll = (LinearLayout) convertView.findViewById(R.id.Ll);
-            viewHolder.tvVirtual = (TextView) convertView.findViewById(R.id.tv_virtual_bi);
-            viewHolder.tvMoney = (TextView) convertView.findViewById(R.id.tv_money);
+            viewHolder.Ll = convertView.findViewById(R.id.Ll);
+            viewHolder.tvVirtual = convertView.findViewById(R.id.tv_virtual_bi);
+            viewHolder.tvMoney = convertView.findViewById(R.id.tv_money);
             convertView.setTag(viewHolder); // 将viewHolder存在view里面_为了优化
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
