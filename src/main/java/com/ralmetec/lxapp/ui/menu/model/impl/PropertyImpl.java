@@ -47,7 +47,7 @@ public class PropertyImpl implements PropertyModel {
     public void handlerRealSuccess(final Activity context, String actualName, String idNUmber, final GetRealRZListener listener) {
 
         OkGo.<EvcResponse<RealRZDateBean>>post("https://203.0.113.10/QT/MemberF/VerifiedSubmit")
-                .headers("AppRq", Constants.BASE_APPRQ)
+                .headers("AppRq","1")
                 .headers("token", Constants.TOKEN)
                 .params("ActualName",actualName)
                 .params("IdentityCard",idNUmber)
